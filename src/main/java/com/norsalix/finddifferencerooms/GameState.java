@@ -1,0 +1,287 @@
+package com.norsalix.finddifferencerooms;
+
+import com.norsalix.AdListener;
+import com.norsalix.AtlasHelper;
+import com.norsalix.Logger;
+import com.norsalix.ads.AdProvider;
+import com.norsalix.net.GameConnection;
+import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.math.g;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class GameState {
+	public GameConnection settings = new GameConnection();
+	public AtlasHelper atlas;
+	public String differencesFile = "differences.dat";
+	public String gameStateFile = "gamestate.dat";
+	public PuzzleBoard levels = new PuzzleBoard();
+	public int currentIndex = 0;
+	public boolean soundEnabled = true;
+	public boolean finished = false;
+	public ArrayList<ScoreEntry> hintMarks = new ArrayList<ScoreEntry>();
+	public AdListener onReady = new AdListener() {
+		@Override
+		public void run() {
+		}		
+	};
+	public ArrayList<AdProvider> adUnits = new ArrayList<AdProvider>();
+	public AdListener onFinished = new AdListener() {
+		@Override
+		public void run() {
+		}
+	};
+	
+	public void load() {
+		atlas = new AtlasHelper(1024, 1024, k.a.MipMapLinearLinear, true);
+
+		levels.layers.clear();
+		for (int i = 0; i < 50; ++i) {
+			String fileA = String.format("%02d-a.jpg", i);
+			String fileB = String.format("%02d-b.jpg", i);
+			com.badlogic.gdx.graphics.g2d.e imgA = new com.badlogic.gdx.graphics.g2d.e(
+					new k(com.badlogic.gdx.f.e.b(fileA)));
+			com.badlogic.gdx.graphics.g2d.e imgB = new com.badlogic.gdx.graphics.g2d.e(
+					new k(com.badlogic.gdx.f.e.b(fileB)));
+			imgA.a(false, true);
+			imgB.a(false, true);
+			PuzzleLayer layer = new PuzzleLayer();
+			layer.level = i;
+			layer.leftImage = imgA;
+			layer.rightImage = imgB;
+			levels.layers.add(layer);
+		}
+		Assets.background = new com.badlogic.gdx.graphics.g2d.e(
+				new k(com.badlogic.gdx.f.e.b("background_find-differences.jpg")));
+		Assets.background.a(false, true);
+		Assets.highscore = new com.badlogic.gdx.graphics.g2d.e(AtlasHelper.loadTexture("highscore.png"));
+		Assets.gameOver  = new com.badlogic.gdx.graphics.g2d.e(AtlasHelper.loadTexture("game-over.png"));
+		Assets.youveWon  = new com.badlogic.gdx.graphics.g2d.e(AtlasHelper.loadTexture("youve-won.png"));        
+
+		atlas.addImage("white.png", "white");
+		atlas.addImage("star-outline.png", "star-outline");
+		atlas.addImage("circle-outline.png", "circle-outline");
+		atlas.addImage("circle-outline2.png", "circle-outline2");
+		atlas.addImage("bulb-off.png", "bulb-off");
+		atlas.addImage("bulb-on.png", "bulb-on");
+		atlas.addImage("hint-off.png", "hint-off");
+		atlas.addImage("hint-on.png", "hint-on");
+		atlas.addImage("title.png", "title");
+		atlas.addImage("start.png", "start");
+		atlas.addImage("top-apps.png", "top-apps");
+		atlas.addImage("next.png", "next");
+		atlas.addImage("resume.png", "resume");
+		atlas.addImage("fault.png", "fault");
+		atlas.addImage("sound-on.png", "sound-on");
+		atlas.addImage("sound-off.png", "sound-off");
+		atlas.addImage("home.png", "home");
+		atlas.addImage("retry.png", "retry");
+		atlas.addImage("new-game.png", "new-game");
+		atlas.addImage("green-star.png", "green-star");
+		atlas.addImage("more-games.png", "more-games");
+		atlas.addImage("john-hancock_0.png", "john-hancock-font");
+		atlas.addImage("star.png", "star");
+		atlas.addImage("mouse1.png", "mouse1");
+		atlas.addImage("mouse2.png", "mouse2");
+		AtlasHelper.textureAtlas = atlas.packer.a(
+				k.a.Linear,
+				k.a.MipMapLinearLinear,
+				true);
+
+		Assets.white      = atlas.getRegion("white");
+		Assets.title      = atlas.getRegion("title");
+		Assets.starOutline   = atlas.getRegion("star-outline");
+		Assets.circleOutline = atlas.getRegion("circle-outline");
+		Assets.circleOutline2 = atlas.getRegion("circle-outline2");
+		Assets.bulbOff       = atlas.getRegion("bulb-off");
+		Assets.bulbOn        = atlas.getRegion("bulb-on");
+		Assets.hintOff       = atlas.getRegion("hint-off");
+		Assets.hintOn        = atlas.getRegion("hint-on");
+		Assets.start        = atlas.getRegion("start");
+		Assets.topApps       = atlas.getRegion("top-apps");
+		Assets.next         = atlas.getRegion("next");
+		Assets.resume       = atlas.getRegion("resume");
+		Assets.fault        = atlas.getRegion("fault");
+		Assets.soundOn        = atlas.getRegion("sound-on");
+		Assets.soundOff       = atlas.getRegion("sound-off");
+		Assets.home         = atlas.getRegion("home");
+		Assets.retry        = atlas.getRegion("retry");
+		Assets.newGame        = atlas.getRegion("new-game");
+		Assets.greenStar        = atlas.getRegion("green-star");
+		Assets.johnHancockFont   = atlas.getFont("john-hancock-font", "john-hancock.fnt");
+		Assets.moreGames        = atlas.getRegion("more-games");
+		Assets.star              = atlas.getRegion("star");
+		Assets.mouseFrame1       = atlas.getRegion("mouse1");
+		Assets.mouseFrame2       = atlas.getRegion("mouse2");
+
+		Assets.winSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("win.mp3"));
+		Assets.winGameSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("win-game.mp3"));
+		Assets.loseSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("lose.mp3"));
+		Assets.loseGameSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("lose-game.mp3"));
+		Assets.buttonPressSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("button-press.wav"));
+
+        Assets.starOutline.b(0.5f);
+		// centre the star outline on its origin
+        Assets.starOutline.d(
+			-Assets.starOutline.b() * 0.5f,
+			-Assets.starOutline.c() * 0.5f);
+		Assets.circleOutline.b(0.6f);
+		for (AdProvider adProvider: adUnits)
+			adProvider.refreshAd();
+		loadDifferences();
+		levels.reset();
+	}
+	
+	public void nextPair() {
+		++currentIndex;
+		if (currentIndex >= levels.layers.size())
+			currentIndex = 0;
+	}
+	
+	public void previousPair() {
+		--currentIndex;
+		if (currentIndex < 0)
+			currentIndex = levels.layers.size() - 1;
+	}
+	
+	public int pickRandomHint() {
+		int nextHintId;
+		do {
+			nextHintId = AtlasHelper.random.nextInt(5); 
+		} while (levels.getMatched(currentIndex, nextHintId) != -1);
+		return nextHintId;
+	}
+
+	public boolean isLastPair() {
+		return currentIndex == levels.layers.size() - 1;
+	}
+	
+	public void addMark(float x, float y) {
+		levels.layers.get(currentIndex).foundPoints.add(new g(x, y));
+		levels.mistakes++;
+	}
+	
+	public PuzzleLayer currentPair() {
+		return getPair(currentIndex);
+	}
+
+	public PuzzleLayer getPair(int index) {
+		return levels.layers.get(index); 
+	}
+
+	public ArrayList<g> getMarks(int itemId) {
+		return levels.layers.get(currentIndex).hotspots.get(itemId);
+	}
+	
+	public void loadDifferences() {
+		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.b(differencesFile);
+		try {
+			DataInputStream in = new DataInputStream(file.b());
+			in.readInt();
+			int size = in.readInt();
+			for (int i = 0; i < size; ++i) {
+				levels.layers.get(i).hotspots.clear();
+				int diffCount = in.readInt();
+				ArrayList<ArrayList<g>> diff = new ArrayList<ArrayList<g>>();
+				for (int j = 0; j < diffCount; ++j) {
+					int pointCount = in.readInt();
+					ArrayList<g> pd = new ArrayList<g>();
+					for (int k = 0; k < pointCount; ++k) {
+						float x = in.readFloat();
+						float y = in.readFloat(); 
+						pd.add(new g(x, y));
+					}
+					diff.add(pd);
+				}
+				levels.layers.get(i).hotspots = diff;
+			}
+			in.close();
+		} catch (Exception e) {
+			Logger.sink.log(AtlasHelper.formatError("load-differences", e));
+		}
+	}
+	
+	public void saveState() {
+		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.c(gameStateFile);
+		DataOutputStream out = new DataOutputStream(file.a(false));
+		try {
+			out.writeInt(0);
+			out.writeInt(levels.layers.size());
+			for (PuzzleLayer layer: levels.layers) {
+				out.writeInt(layer.level);
+				layer.writeTo(out);
+			}
+			out.writeInt(currentIndex);
+			out.writeInt(levels.score);
+			out.writeInt(levels.bonus);
+			out.writeInt(levels.hints);
+			out.writeInt(levels.mistakes);
+			out.writeInt(levels.ticks);
+			out.writeBoolean(finished);
+			out.writeInt(hintMarks.size());
+			for (ScoreEntry se: hintMarks)
+				se.writeTo(out);
+			out.writeBoolean(soundEnabled);
+			out.close();
+		} catch (IOException e) {
+			Logger.sink.log(AtlasHelper.formatError("save", e));
+		}		
+	}
+	
+	public void loadState() {
+		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.b(gameStateFile);
+		try {
+			Collections.sort(levels.layers);
+			DataInputStream in = new DataInputStream(file.b());
+			in.readInt();
+			int size = in.readInt();
+			ArrayList<PuzzleLayer> newLayers = new ArrayList<PuzzleLayer>();
+			for (int i = 0; i < size; ++i) {
+				int level = in.readInt();
+				PuzzleLayer layer = levels.layers.get(level);
+				layer.readFrom(in);
+				newLayers.add(layer);
+			}
+			levels.layers = newLayers;
+			currentIndex = in.readInt();
+			levels.score = in.readInt();
+			levels.bonus = in.readInt();
+			levels.hints = in.readInt();
+			levels.mistakes = in.readInt();
+			levels.ticks = in.readInt();
+			finished = in.readBoolean();
+			hintMarks.clear();
+			int hintMarksSize = in.readInt();
+			for (int i = 0; i < hintMarksSize; ++i) {
+				ScoreEntry se = new ScoreEntry();
+				se.readFrom(in);
+				hintMarks.add(se);
+			}
+			soundEnabled = in.readBoolean();
+			in.close();
+		} catch (Exception e) {
+			Logger.sink.log(AtlasHelper.formatError("load", e));
+		}		
+	}
+	
+	public void restart() {
+		finished = false;
+		currentIndex = 0;
+		levels.reset();
+		Collections.shuffle(levels.layers);
+	}
+	
+	public boolean hasSavedState() {
+		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.b(gameStateFile);
+		return file.c();
+	}		
+	
+	public void playSound(com.badlogic.gdx.b.b sound) {
+		if (soundEnabled)
+			sound.a();
+	}
+}

@@ -1,0 +1,46 @@
+package com.norsalix.finddifferencerooms;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class ScoreEntry implements Comparable
+{
+	public int score;
+	public boolean highlighted;
+
+	public ScoreEntry()
+	{
+	}
+
+	public ScoreEntry( int score, boolean highlighted )
+	{
+		this.score = score;
+		this.highlighted = highlighted;
+	}
+
+	public void writeTo( DataOutputStream os ) throws IOException
+	{
+		os.writeInt( score );
+		os.writeBoolean( highlighted );
+	}
+
+	public void readFrom( DataInputStream is ) throws IOException
+	{
+		score = is.readInt();
+		highlighted = is.readBoolean();
+	}
+
+	public int compareScore( ScoreEntry other )
+	{
+		if (score < other.score) return -1;
+		if (score > other.score) return 1;
+		return 0;
+	}
+
+	@Override
+	public int compareTo( Object other )
+	{
+		return compareScore( (ScoreEntry)other );
+	}
+}

@@ -1,0 +1,120 @@
+package com.norsalix.finddifferencerooms.game;
+
+import com.norsalix.AdListener;
+import com.norsalix.AtlasHelper;
+import com.norsalix.RoomScore;
+import com.norsalix.Viewport;
+import com.norsalix.finddifferencerooms.Assets;
+import com.norsalix.finddifferencerooms.GameState;
+import com.norsalix.ui.ImageWidget;
+import com.norsalix.ui.TextWidget;
+import com.norsalix.ui.WidgetList;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
+public class GameOverScreen extends Viewport {
+	public RoomScore roomOne = new RoomScore(0);
+	
+	public GameState game;
+	
+	WidgetList stage;
+	TextWidget scoreLabel;
+	TextWidget scoreValueLabel;
+	
+	ImageWidget nextButton;
+	ImageWidget menuButton;
+
+	@Override
+	public void update() {
+		stage.handleTouch(cursor, this);
+		
+		scoreLabel.x = 250;
+		scoreLabel.y = 250;
+		scoreLabel.width = 250;
+		scoreLabel.height = 250;
+		
+		scoreValueLabel.x = 450;
+		scoreValueLabel.y = 250;
+		scoreValueLabel.width = 250;
+		scoreValueLabel.height = 250;
+		
+		nextButton.width = 195;
+		nextButton.height = 68;
+		nextButton.x = 620.0f - (nextButton.width * 0.5f);
+		nextButton.y = 580;
+		
+		menuButton.width = 327;
+		menuButton.height = 68;
+		menuButton.x = 280.0f - (menuButton.width * 0.5f);
+		menuButton.y = 580;
+
+		roomOne.calculate();
+		scoreValueLabel.setText(AtlasHelper.formatNumber(roomOne.score, false));
+
+		if(roomOne.bonus == roomOne.score) {
+			menuButton.visible = true;
+			nextButton.visible = true;
+		}
+	}
+
+	public GameOverScreen(GameState g) {
+		enabled = true;
+		game = g;
+
+		stage = new WidgetList();
+		
+		scoreLabel = new TextWidget("Score:", Assets.johnHancockFont);
+		scoreLabel.tint.set(0, 0, 0, 1);
+		stage.add(scoreLabel);
+		
+		scoreValueLabel = new TextWidget("", Assets.johnHancockFont);
+		scoreValueLabel.tint.set(0, 0, 0, 1);
+		stage.add(scoreValueLabel);
+		
+		nextButton = new ImageWidget(new AdListener() {
+			@Override
+			public void onClick() {
+				game.render(Assets.buttonPressSound);
+				game.restart();
+				game.saveState();
+				setScreen(new GameScreen(game));
+			}
+		}, Assets.retry, null);
+		nextButton.visible = false;
+		stage.add(nextButton);
+		
+		menuButton = new ImageWidget(new AdListener() {
+			@Override
+			public void onClick() {
+				game.render(Assets.buttonPressSound);
+				game.onReady.run();
+			}
+		}, Assets.topApps, null);
+		menuButton.visible = false;
+		stage.add(menuButton);
+	}
+
+	@Override
+	public void render(float delta) {
+		Gdx.h.glClearColor(1, 1, 1, 1);
+		Gdx.h.glClear(16384); // GL_COLOR_BUFFER_BIT
+		
+		batch.begin();
+		
+		Assets.gameOver.setPosition(240, 50);
+		Assets.gameOver.draw(batch);
+
+		stage.render(batch, originX, originY);
+
+		if (AtlasHelper.platform == AtlasHelper.PlatformType.DESKTOP) {
+			Sprite cursorSprite = Assets.mouseFrame1;
+			if(cursor.isPressed()) cursorSprite = Assets.mouseFrame2;
+			
+			cursorSprite.a(64, 64);
+			cursorSprite.b(screenToX(cursor.x - 16), screenToY(cursor.y - 16));
+			cursorSprite.a(batch);
+		}
+
+		batch.end();
+	}
+}

@@ -1,0 +1,624 @@
+package com.norsalix.finddifferencerooms.game;
+
+import com.norsalix.AdListener;
+import com.norsalix.AtlasHelper;
+import com.norsalix.HudState;
+import com.norsalix.Logger;
+import com.norsalix.Viewport;
+import com.norsalix.ads.AdProvider;
+import com.norsalix.entity.Particle;
+import com.norsalix.finddifferencerooms.Assets;
+import com.norsalix.finddifferencerooms.GameState;
+import com.norsalix.finddifferencerooms.PuzzleBoard;
+import com.norsalix.finddifferencerooms.ScoreEntry;
+import com.norsalix.ui.CounterWidget;
+import com.norsalix.ui.ImageWidget;
+import com.norsalix.ui.WidgetList;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class GameScreen extends Viewport
+{
+    class Highlight
+    {
+        public final Vector2 position = new Vector2();
+        public float alpha = 1.0f;
+        public boolean correct;
+        public int layer;
+
+        public Highlight( int layer, Vector2 position, boolean correct )
+        {
+            this.layer = layer;
+            this.position.a( position );
+            this.correct = correct;
+        }
+
+        public void fade()
+        {
+            alpha *= 0.95f;
+        }
+
+        public boolean isAlive()
+        {
+            return alpha > 0.01f;
+        }
+    }
+
+	GameState game;
+
+	public HudState hud = new HudState( 0 );
+
+	final Vector2 leftPanel = new Vector2();
+    final Vector2 rightPanel = new Vector2();
+    final Vector2 imageSize = new Vector2();
+    final Vector2 panelSize = new Vector2();
+
+    float scaleX = 0.0f;
+    float scaleY = 0.0f;
+
+    float uiScale = 0.4f;
+
+    boolean lost = false;
+    boolean solved = false;
+    int delay = 75;
+    float fade = 1.0f;
+    int endDelay = 120;
+
+    WidgetList stage;
+    ImageWidget muteButton;
+    ImageWidget hintButton;
+    ImageWidget menuButton;
+    CounterWidget titleLabel;
+
+    ArrayList<Highlight> marks = new ArrayList<Highlight>();
+    ArrayList<Particle> particles = new ArrayList<Particle>();
+
+    public GameScreen( GameState game )
+    {
+    	this.game = game;
+
+        autoClear = true;
+
+        stage = new WidgetList();
+
+        menuButton = new ImageWidget( new AdListener()
+        {
+            @Override
+            public void onClick()
+            {
+                game.render( Assets.buttonPressSound );
+                changeScreen( new MainMenuScreen( game ) );
+            }
+        }, Assets.home, null );
+        stage.add( menuButton );
+
+        titleLabel = new CounterWidget( Assets.johnHancockFont );
+        titleLabel.localized = true;
+        titleLabel.color.a( 0.0f, 0.0f, 0.0f, 1.0f );
+        titleLabel.value = game.levels.score;
+        stage.add(titleLabel);
+
+        muteButton = new ImageWidget( new AdListener()
+        {
+            @Override
+            public void onClick()
+            {
+                game.soundEnabled = !game.soundEnabled;
+
+                game.render( Assets.buttonPressSound );
+
+                if ( game.soundEnabled )
+                {
+                    muteButton.normalTexture = Assets.soundOn;
+                }
+                else
+                {
+                    muteButton.normalTexture = Assets.soundOff;
+                }
+            }
+        }, Assets.soundOn, null );
+        stage.add( muteButton );
+
+        hintButton = new ImageWidget( new AdListener()
+        {
+            @Override
+            public void onClick()
+            {
+                game.render( Assets.buttonPressSound );
+
+                if ( game.levels.hints > 0 )
+                {
+                	if ( game.levels.countMatched( game.currentIndex ) < 5 )
+                	{
+                		game.levels.hints--;
+                		int layer = game.pickRandomHint();
+                        game.levels.markMatched( game.currentIndex, layer, 0 );
+                        if ( game.levels.hints > 0 )
+                        {
+                            hintButton.normalTexture = Assets.bulbOn;
+                        }
+                        else
+                        {
+                            hintButton.normalTexture = Assets.bulbOff;
+                        }
+                	}
+                }
+            }
+        }, game.levels.hints > 0 ? Assets.bulbOn : Assets.bulbOff, null );
+        stage.add( hintButton );
+
+        updateLayout();
+
+        for (AdProvider ap : game.adUnits)
+        {
+        	ap.onLevelStart();
+        }
+
+        game.levels.bonus = 0;
+        game.levels.ticks = 0;
+    }
+
+    void updateLayout()
+	{
+		float imageWidth = game.currentPair().leftImage.d().k();
+		float imageHeight = game.currentPair().leftImage.d().l();
+		imageSize.a( imageWidth, imageHeight );
+
+		float batchHeight = (float) Viewport.screenHeight / screenWidth;
+		float compressionFactor = batchHeight;
+
+		float panelHeight = 380.0f * compressionFactor;
+		float panelWidth = panelHeight * 1.5f;
+		float marginX = ( 900.0f - panelWidth ) * 0.5f;
+		float marginY = 5.0f + ( 900.0f * compressionFactor - 900.0f ) * -0.5f;
+		leftPanel.a( marginX, marginY );
+		// the second picture sits below the first one
+		rightPanel.a( leftPanel.d, 5.0f + ( leftPanel.e + panelHeight ) );
+		panelSize.a( panelWidth, panelHeight );
+
+		game.currentPair().leftImage.a( panelSize.d, panelSize.e );
+		game.currentPair().rightImage.a( panelSize.d, panelSize.e );
+
+		scaleX = panelSize.d / imageSize.d;
+        scaleY = panelSize.e / imageSize.e;
+	}
+
+    @Override
+    public void resize( int width, int height )
+    {
+        super.resize( width, height );
+        updateLayout();
+    }
+
+	@Override
+	public void update()
+	{
+	    stage.handleTouch( input, this );
+
+        if ( !game.finished )
+        {
+            game.levels.tick();
+        }
+
+        float bottom = rightPanel.e + panelSize.e + 5.0f;
+        float spacing = 20.0f;
+        float buttonWidth = 75.0f;
+
+        menuButton.width = 75;
+        menuButton.height = 75;
+        menuButton.x = 2 * buttonWidth;
+        menuButton.y = bottom + spacing;
+
+        muteButton.height = 171 * uiScale;
+        if ( game.soundEnabled )
+        {
+            muteButton.width = 171 * uiScale;
+        }
+        else
+        {
+            muteButton.width = 105 * uiScale;
+        }
+        muteButton.x = 50.0f;
+        muteButton.y = bottom + spacing;
+
+        hintButton.height = 100;
+        hintButton.width = 100;
+        hintButton.x = 600.0f;
+        hintButton.y = bottom + spacing;
+
+        titleLabel.value = hud.current;
+        titleLabel.width = 4 * 30;
+        titleLabel.height = 4 * 30;
+        titleLabel.x = 360.0f;
+        titleLabel.y = bottom + spacing;
+
+        hud.update();
+
+        final float mx = unprojectX( input.x );
+        final float my = unprojectY( input.y );
+
+        final float dx = ( mx - leftPanel.d ) * imageSize.d / panelSize.d;
+        final float dy = ( my - leftPanel.e ) * imageSize.e / panelSize.e;
+
+        final float dxRight = ( mx - rightPanel.d ) * imageSize.d / panelSize.d;
+        final float dyRight = ( my - rightPanel.e ) * imageSize.e / panelSize.e;
+
+        if ( !lost && !solved )
+        {
+            if ( input.touchCount > 0 )
+            {
+            	if ( mx > leftPanel.d && mx < leftPanel.d + panelSize.d && my > leftPanel.e && my < leftPanel.e + panelSize.e )
+            	{
+            		PuzzleBoard.MatchResult match = game.levels.findMatch( game.currentIndex, dx, dy, scaleX, scaleY );
+	                if ( match.group == -1 )
+	                {
+	                	game.addMark( mx, my );
+	                	game.render( Assets.loseSound );
+	                	marks.add( new Highlight( match.group, new Vector2( mx, my ), false ) );
+                        spawnParticles( mx, my, 10, false );
+	                }
+	                else
+	                {
+	                    spawnParticles( mx, my, 10, true );
+	                    if ( !match.alreadyMatched )
+	                    {
+	                    	game.render( Assets.winSound );
+	                    	game.levels.bonus += 1500.0f;
+	                    	marks.add( new Highlight( match.group, new Vector2( mx, my ), true ) );
+	                    }
+	                }
+	                game.saveState();
+            	}
+            	else if ( mx > rightPanel.d && mx < rightPanel.d + panelSize.d && my > rightPanel.e && my < rightPanel.e + panelSize.e )
+            	{
+	                PuzzleBoard.MatchResult match = game.levels.findMatch( game.currentIndex, dxRight, dyRight, scaleX, scaleY );
+	                if ( match.group == -1 )
+	                {
+	                	game.addMark( mx, my );
+	                	game.render( Assets.loseSound );
+	                	marks.add( new Highlight( match.group, new Vector2( mx, my ), false ) );
+                        spawnParticles( mx, my, 10, false );
+	                }
+	                else
+	                {
+                        spawnParticles( mx, my, 10, true );
+                        if ( !match.alreadyMatched )
+	                    {
+	                    	game.render( Assets.winSound );
+	                    	game.levels.bonus += 1500.0f;
+	                    	marks.add( new Highlight( match.group, new Vector2( mx, my ), true ) );
+	                    }
+	                }
+	                game.saveState();
+            	}
+
+            	hud.target = game.levels.bonus;
+
+                if ( game.levels.mistakes >= 5 )
+                {
+                    lost = true;
+                    game.finished = true;
+                }
+
+                if ( game.levels.countMatched( game.currentIndex ) >= 5 )
+                {
+                    solved = true;
+                    if ( game.isLastPair() )
+                    {
+                        game.finished = true;
+                    }
+                }
+
+                if ( game.finished)
+                {
+                    for ( ScoreEntry entry : game.hintMarks )
+                    {
+                        entry.highlighted = false;
+                    }
+
+                    if (game.levels.score > 0) {
+	                    game.hintMarks.add( new ScoreEntry( game.levels.score, true ) );
+
+	                    Collections.sort( game.hintMarks );
+	                    Collections.reverse( game.hintMarks );
+
+	                    while ( game.hintMarks.size() > 10 )
+	                    {
+	                        game.hintMarks.remove( game.hintMarks.size() - 1 );
+	                    }
+                    }
+                }
+
+                game.saveState();
+            }
+        }
+
+        if ( endDelay <= 0 )
+        {
+            if ( solved )
+            {
+                game.nextPair();
+                game.saveState();
+
+                for (AdProvider ap : game.adUnits)
+                {
+                    if ( ap.tryShow() )
+                    {
+                        break;
+                    }
+                }
+
+                if ( game.finished )
+                {
+                	changeScreen( new LevelScoreScreen( game ) );
+                }
+                else
+                {
+                    ResultsScreen nextLevel = new ResultsScreen( game );
+                    nextLevel.roomOne.current = 0;
+                    nextLevel.roomOne.target = game.levels.score;
+                    nextLevel.roomTwo.current = 0;
+                    nextLevel.roomTwo.target = game.levels.bonus;
+                    
+                    game.levels.score += game.levels.bonus + game.levels.timeBonus();
+                    
+                    nextLevel.roomThree.target = game.levels.timeBonus();
+                	changeScreen( nextLevel );
+                }
+            }
+            if ( lost )
+            {
+            	GameOverScreen gameOver = new GameOverScreen( game );
+            	gameOver.roomOne.target = game.levels.score;
+            	changeScreen( gameOver );
+            }
+        }
+
+        if ( solved || lost )
+        {
+            if ( delay > 0 )
+            {
+                delay--;
+            }
+            else
+            {
+                fade *= 0.95f;
+                if ( endDelay > 0 )
+                {
+                    endDelay--;
+                }
+            }
+        }
+
+        // debug keys for switching between picture pairs
+        switch ( input.keyCode )
+        {
+            case 72:
+                game.nextPair();
+                updateLayout();
+                break;
+
+            case 71:
+                game.previousPair();
+                updateLayout();
+                break;
+
+            case 36:
+                updateLayout();
+                break;
+                
+            case -1:
+            	break;
+                
+            default:
+                System.out.println( "key: " + input.keyCode );
+                break;
+        }
+
+        {
+            ArrayList<Highlight> newMarks = new ArrayList<Highlight>();
+            for ( Highlight mark : marks )
+            {
+                if ( mark.isAlive() )
+                {
+                    newMarks.add( mark );
+                    mark.fade();
+                }
+            }
+            marks = newMarks;
+        }
+
+        ArrayList<Particle> stillActive = new ArrayList<Particle>();
+        for ( Particle p : particles )
+        {
+            if ( p.isActive() )
+            {
+                stillActive.add( p );
+                p.update();
+            }
+        }
+        particles = stillActive;
+
+        try
+        {
+            Thread.sleep( 10 );
+        }
+        catch ( Exception e )
+        {
+            Logger.instance.log( "ERROR: " + e.getMessage() );
+        }
+	}
+
+    void spawnParticles( float x, float y, int n, boolean correct )
+    {
+        for ( int i = 0; i < n; i++ )
+        {
+            Particle p = new Particle( 0, AtlasHelper.randomInt( 10, 20 ) );
+            p.angle = AtlasHelper.randomFloat( 180 );
+            p.lifetime = AtlasHelper.randomInt( 80, 120 );
+            p.growth = AtlasHelper.randomFloat( 0.95f, 0.98f );
+            p.position.a( x, y );
+            p.angularVelocity = AtlasHelper.randomFloat( 0.3f );
+            p.size.a( 100, 100 );
+            p.sprite = Assets.star;
+
+            Vector2 vel = new Vector2( AtlasHelper.randomInt( 5, 10 ), 0.0f );
+            vel.b( AtlasHelper.random.nextFloat() * 360.0f );
+
+            p.velocity.a( vel );
+            p.force.e = 0.3f;
+
+            if ( correct )
+            {
+                p.red = 0.5f;
+                p.green = 0.9f;
+                p.blue = 0.5f;
+            }
+            else
+            {
+                p.red = 0.8f;
+                p.green = 0.2f;
+                p.blue = 0.2f;
+            }
+
+            particles.add( p );
+        }
+    }
+
+    void drawLayer( Sprite image, float x, float y )
+    {
+        image.b( x, y );
+        image.a( batch );
+
+        for ( int layer = 0; layer < 5; layer++ )
+        {
+            int index = 0;
+            for ( Vector2 mark : game.getMarks( layer ) )
+            {
+                if ( index == game.levels.getMatched( game.currentIndex, layer ) )
+                {
+                    float size = 70.0f;
+                    for ( Highlight h : marks )
+                    {
+                        if ( h.layer == layer && h.isAlive() )
+                        {
+                           size += h.alpha * 50.0f;
+                           break ;
+                        }
+                    }
+                    float mx = x + mark.d / imageSize.d * panelSize.d;
+                    float my = y + mark.e / imageSize.e * panelSize.e;
+
+                    Assets.circleOutline2.a( size, size );
+                    Assets.circleOutline2.b( mx - size * 0.5f, my - size * 0.5f );
+                    Assets.circleOutline2.a( batch );
+                }
+                else
+                {
+                    index++;
+                    continue;
+                }
+                index++;
+            }
+        }
+    }
+
+	@Override
+	public void render( float deltaTime )
+	{
+        Gdx.h.glClearColor( 1.0f, 1.0f, 1.0f, 1.0f );
+        Gdx.h.glClear( GL20.GL_COLOR_BUFFER_BIT );
+
+        batch.b();
+
+        drawLayer( game.currentPair().leftImage, leftPanel.d, leftPanel.e );
+        drawLayer( game.currentPair().rightImage, rightPanel.d, rightPanel.e );
+
+        float bottomPanelY = rightPanel.e + panelSize.e + 5.0f;
+
+        Assets.white.b(0.7f, 0.7f, 0.7f, 1.0f);
+        Assets.white.a( -50.0f, bottomPanelY, 1000.0f, 200.0f );
+        Assets.white.a( batch );
+
+        for ( Vector2 mark : game.currentPair().foundPoints )
+        {
+            Assets.fault.a( 30.0f, 30.0f );
+            Assets.fault.b( mark.d - 30.0f * 0.5f, mark.e - 30.0f * 0.5f );
+            Assets.fault.a( batch );
+        }
+
+        for ( int i = 0; i < 5; i++ )
+        {
+            Sprite t;
+            if ( i < game.levels.mistakes ) {
+                t = Assets.fault;
+            }
+            else
+            {
+                t = Assets.greenStar;
+            }
+            t.a( 350.0f + i * 30.0f, bottomPanelY + 70.0f, 30.0f, 30.0f );
+            t.a( batch );
+        }
+
+        float ix = 0.0f;
+        float iy = 0.0f;
+        for ( int i = 0; i < 10; i++ )
+        {
+            if ( i % 5 == 0 )
+            {
+                iy += 1.0f;
+                ix = 0.0f;
+            }
+            Sprite t;
+            if ( 10 - game.levels.hints - 1 < i )
+            {
+                t = Assets.hintOn;
+            }
+            else
+            {
+                t = Assets.hintOff;
+            }
+            float scale = 1.1f;
+            t.a( 730.0f + ix * 30.0f * scale, bottomPanelY + iy * 30.0f * scale, 30.0f, 30.0f );
+            t.a( batch );
+            ix += 1.0f;
+        }
+
+        for ( Particle p : particles )
+        {
+            p.draw( batch );
+        }
+
+        batch.d();
+
+        uiBatch.b();
+
+        stage.render( uiBatch, screenWidth, screenHeight );
+
+        if ( solved || lost )
+        {
+            Assets.white.b(1.0f, 1.0f, 1.0f, 1.0f - fade );
+
+            float ratio = (float) screenHeight / screenWidth;
+            Assets.white.a( 0.0f, ( virtualWidth - virtualWidth * ratio ) * 0.5f, virtualWidth, ratio * virtualWidth );
+
+            Assets.white.a( uiBatch );
+        }
+
+        if ( AtlasHelper.platform == AtlasHelper.PlatformType.DESKTOP )
+        {
+            Sprite mouse = Assets.mouseFrame1;
+            if ( input.isPressed() ) mouse = Assets.mouseFrame2;
+            mouse.a( 64, 64 );
+            mouse.b( unprojectX( input.x - 16 ), unprojectY( input.y - 16 ) );
+        }
+
+        uiBatch.d();
+	}
+}
