@@ -96,7 +96,7 @@ public class StartAppAdManager extends AdProvider {
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {
-                            listener.invoke();
+                            listener.run();
                         }
 
                         @Override

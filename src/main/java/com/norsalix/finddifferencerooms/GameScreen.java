@@ -1,6 +1,7 @@
 package com.norsalix.finddifferencerooms;
 
 import com.norsalix.GameController;
+import com.norsalix.Viewport;
 import com.norsalix.finddifferencerooms.game.MainMenuScreen;
 import com.badlogic.gdx.b_2;
 
@@ -22,6 +23,9 @@ public class GameScreen extends b_2 {
     @Override
     public void b() {
         controller.screen.update();
+        controller.screen.render( 1 / 60f );
+        Viewport.input.action = Viewport.input.touchCount = 0;
+        Viewport.input.keyCode = -1;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.norsalix.Logger;
 import com.norsalix.ads.AdProvider;
 import com.norsalix.net.GameConnection;
 import com.badlogic.gdx.graphics.k;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -161,7 +161,7 @@ public class GameState {
 	}
 	
 	public void addMark(float x, float y) {
-		levels.layers.get(currentIndex).foundPoints.add(new g(x, y));
+		levels.layers.get(currentIndex).foundPoints.add(new Vector2(x, y));
 		levels.mistakes++;
 	}
 	
@@ -173,7 +173,7 @@ public class GameState {
 		return levels.layers.get(index); 
 	}
 
-	public ArrayList<g> getMarks(int itemId) {
+	public ArrayList<Vector2> getMarks(int itemId) {
 		return levels.layers.get(currentIndex).hotspots.get(itemId);
 	}
 	
@@ -186,14 +186,14 @@ public class GameState {
 			for (int i = 0; i < size; ++i) {
 				levels.layers.get(i).hotspots.clear();
 				int diffCount = in.readInt();
-				ArrayList<ArrayList<g>> diff = new ArrayList<ArrayList<g>>();
+				ArrayList<ArrayList<Vector2>> diff = new ArrayList<ArrayList<Vector2>>();
 				for (int j = 0; j < diffCount; ++j) {
 					int pointCount = in.readInt();
-					ArrayList<g> pd = new ArrayList<g>();
+					ArrayList<Vector2> pd = new ArrayList<Vector2>();
 					for (int k = 0; k < pointCount; ++k) {
 						float x = in.readFloat();
 						float y = in.readFloat(); 
-						pd.add(new g(x, y));
+						pd.add(new Vector2(x, y));
 					}
 					diff.add(pd);
 				}
@@ -233,7 +233,7 @@ public class GameState {
 	}
 	
 	public void loadState() {
-		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.b(gameStateFile);
+		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.c(gameStateFile);
 		try {
 			Collections.sort(levels.layers);
 			DataInputStream in = new DataInputStream(file.b());
@@ -276,11 +276,11 @@ public class GameState {
 	}
 	
 	public boolean hasSavedState() {
-		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.b(gameStateFile);
+		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.c(gameStateFile);
 		return file.c();
 	}		
 	
-	public void playSound(com.badlogic.gdx.b.b sound) {
+	public void render(com.badlogic.gdx.b.b sound) {
 		if (soundEnabled)
 			sound.a();
 	}

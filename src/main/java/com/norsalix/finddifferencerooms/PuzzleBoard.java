@@ -89,7 +89,7 @@ public class PuzzleBoard
                     final float dy = ( hotspot.e - y ) * scaleY;
                     final float d = (float)Math.sqrt( dx * dx + dy * dy );
 
-                    if ( d < distance )
+                    if ( d < result.distance )
                     {
                         result.distance = d;
                         result.group = group;

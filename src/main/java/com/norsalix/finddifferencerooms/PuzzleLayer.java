@@ -47,6 +47,8 @@ public class PuzzleLayer implements Comparable
 
     public void readFrom( DataInputStream is ) throws IOException
     {
+        matched.clear();
+        foundPoints.clear();
         int matchedCount = is.readInt();
         for ( int i = 0; i < matchedCount; i++ )
         {

@@ -1,9 +1,9 @@
 package com.norsalix.math;
 
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 public class Vectors {
-	public final g first  = new g();
-	public final g second = new g();
-	public final g third  = new g();
+	public final Vector2 first  = new Vector2();
+	public final Vector2 second = new Vector2();
+	public final Vector2 third  = new Vector2();
 }

@@ -51,7 +51,7 @@ public class GameOverScreen extends Viewport {
 		roomOne.calculate();
 		scoreValueLabel.setText(AtlasHelper.formatNumber(roomOne.score, false));
 
-		if(roomOne.bonus == roomOne.score) {
+		if(roomOne.target == roomOne.score) {
 			menuButton.visible = true;
 			nextButton.visible = true;
 		}

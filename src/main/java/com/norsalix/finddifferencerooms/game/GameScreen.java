@@ -2,8 +2,8 @@ package com.norsalix.finddifferencerooms.game;
 
 import com.norsalix.AdListener;
 import com.norsalix.AtlasHelper;
-import com.norsalix.HudState;
 import com.norsalix.Logger;
+import com.norsalix.RoomScore;
 import com.norsalix.Viewport;
 import com.norsalix.ads.AdProvider;
 import com.norsalix.entity.Particle;
@@ -51,7 +51,7 @@ public class GameScreen extends Viewport
 
 	GameState game;
 
-	public HudState hud = new HudState( 0 );
+	public RoomScore hud = new RoomScore( 0 );
 
 	final Vector2 leftPanel = new Vector2();
     final Vector2 rightPanel = new Vector2();
@@ -231,13 +231,13 @@ public class GameScreen extends Viewport
         hintButton.x = 600.0f;
         hintButton.y = bottom + spacing;
 
-        titleLabel.value = hud.current;
+        titleLabel.value = hud.score;
         titleLabel.width = 4 * 30;
         titleLabel.height = 4 * 30;
         titleLabel.x = 360.0f;
         titleLabel.y = bottom + spacing;
 
-        hud.update();
+        hud.calculate();
 
         final float mx = unprojectX( input.x );
         final float my = unprojectY( input.y );
@@ -355,14 +355,16 @@ public class GameScreen extends Viewport
 
                 if ( game.finished )
                 {
-                	changeScreen( new LevelScoreScreen( game ) );
+                	LevelScoreScreen levelScore = new LevelScoreScreen( game );
+                	levelScore.roomOne.target = game.levels.score;
+                	changeScreen( levelScore );
                 }
                 else
                 {
                     ResultsScreen nextLevel = new ResultsScreen( game );
-                    nextLevel.roomOne.current = 0;
+                    nextLevel.roomOne.score = 0;
                     nextLevel.roomOne.target = game.levels.score;
-                    nextLevel.roomTwo.current = 0;
+                    nextLevel.roomTwo.score = 0;
                     nextLevel.roomTwo.target = game.levels.bonus;
                     
                     game.levels.score += game.levels.bonus + game.levels.timeBonus();

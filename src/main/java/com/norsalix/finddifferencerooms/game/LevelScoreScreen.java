@@ -50,7 +50,7 @@ public class LevelScoreScreen extends Viewport {
 		roomOne.calculate();
 		scoreValueLabel.setText(AtlasHelper.formatNumber(roomOne.score, false));
 		
-		if(roomOne.bonus == roomOne.score) {
+		if(roomOne.target == roomOne.score) {
 			menuButton.visible = true;
 			nextButton.visible = true;
 		}

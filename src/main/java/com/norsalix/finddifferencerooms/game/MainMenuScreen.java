@@ -121,7 +121,7 @@ public class MainMenuScreen extends Viewport {
 			Assets.johnHancockFont.draw(batch, AtlasHelper.formatNumber(entry.score), 220, (i*70)+375);
 		}
 
-		Assets.title.setPosition(450 - (Assets.title.width() * 0.5f), 40);
+		Assets.title.setPosition(450 - (Assets.title.b() * 0.5f), 40);
 		Assets.title.draw(batch);
 
 		stage.render(batch, originX, originY);
@@ -139,8 +139,8 @@ public class MainMenuScreen extends Viewport {
 	}
 	
 	void drawPanel(float suova) {
-		float width = Assets.background.getRegion().width() * suova;
-		float height = Assets.background.getRegion().height() * suova;
+		float width = Assets.background.d().k() * suova;
+		float height = Assets.background.d().l() * suova;
 		float y = 450;
 		float x = 450;		
 		Assets.background.setBounds(x - 1*(width * 0.5f), y - 1*(height * 0.5f), width, height);

@@ -94,18 +94,18 @@ public class ResultsScreen extends Viewport {
 		roomOne.calculate();
 		scoreValueLabel.setText(AtlasHelper.formatNumber(roomOne.score, false));
 
-		if(roomOne.bonus == roomOne.score)
+		if(roomOne.target == roomOne.score)
 			roomTwo.calculate();
 		
 		gameValueLabel.setText(AtlasHelper.formatNumber(roomTwo.score, false));
 		
-		if(roomTwo.bonus == roomTwo.score)
+		if(roomTwo.target == roomTwo.score)
 			roomThree.calculate();
 
 		timeBonusValueLabel.setText(AtlasHelper.formatNumber(roomThree.score, false));
 		totalValueLabel.setText(AtlasHelper.formatNumber(roomOne.score + roomTwo.score + roomThree.score, false));
 
-		if(roomThree.bonus == roomThree.score) {
+		if(roomThree.target == roomThree.score) {
 			menuButton.visible = true;
 			nextButton.visible = true;
 		}

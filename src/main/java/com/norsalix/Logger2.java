@@ -1,0 +1,7 @@
+package com.norsalix;
+
+public class Logger2 {
+	public void log(String message) {
+		System.out.println(message);
+	}
+}

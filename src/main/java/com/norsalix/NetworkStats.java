@@ -1,0 +1,6 @@
+package com.norsalix;
+
+public class NetworkStats {
+	public byte[] primary;
+	public byte[] secondary;
+}

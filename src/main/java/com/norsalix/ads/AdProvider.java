@@ -1,0 +1,72 @@
+package com.norsalix.ads;
+
+import android.os.Bundle;
+
+import com.norsalix.AdListener;
+
+public abstract class AdProvider {
+    static public enum AdMode {
+        AUTO,
+        NOTHING,
+        WALL
+    }
+
+    public abstract void initAds();
+
+    public abstract void requestAd();
+
+    public abstract void requestWallAd();
+
+    public abstract boolean showAd();
+
+    public abstract void closeAd();
+
+    public abstract AdMode getAdMode();
+
+    public abstract void setListener(AdListener listener);
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onRestart() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void release() {
+    }
+
+    public void saveState(Bundle bundle) {
+    }
+
+    public void restoreState(Bundle bundle) {
+    }
+
+    /** shows a loaded ad; says whether one was shown */
+    public boolean tryShow() {
+        return showAd();
+    }
+
+    public boolean showIfReady() {
+        return showAd();
+    }
+
+    /** asks for the next ad */
+    public void refreshAd() {
+        requestAd();
+    }
+
+    public void onLevelStart() {
+        requestAd();
+    }
+}

@@ -1,0 +1,6 @@
+package com.norsalix.connect;
+
+public class GameClient {
+	public static class Analytics {
+	}
+}

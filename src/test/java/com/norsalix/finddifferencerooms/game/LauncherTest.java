@@ -1,0 +1,89 @@
+package com.norsalix.finddifferencerooms.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.badlogic.gdx.math.Vector2;
+import com.norsalix.ads.AdProvider;
+import com.norsalix.finddifferencerooms.Assets;
+import com.norsalix.finddifferencerooms.PuzzleLayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.DataInputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+	@Test
+	public void startsToTheMainMenuWithEveryPairAndImageLoaded() throws Exception {
+		Play play = new Play();
+		assertTrue(play.screen() instanceof MainMenuScreen);
+		assertFalse(play.log.toString(), play.log.toString().contains("load-differences"));
+		DataInputStream in = new DataInputStream(play.activity.get().getAssets().open("differences.dat"));
+		in.readInt();
+		assertEquals(50, in.readInt());
+		for (int i = 0; i < 50; i++) {
+			PuzzleLayer pair = play.game.getPair(i);
+			assertEquals(i, pair.level);
+			assertEquals(600, pair.leftImage.b(), 0);
+			assertEquals(400, pair.rightImage.c(), 0);
+			assertEquals(in.readInt(), pair.hotspots.size());
+			for (ArrayList<Vector2> difference : pair.hotspots) {
+				assertEquals(in.readInt(), difference.size());
+				assertEquals(in.readFloat() * 600, difference.get(0).d, 0.01);
+				assertEquals(in.readFloat() * 400, difference.get(0).e, 0.01);
+			}
+		}
+		assertEquals(5, play.game.getPair(49).hotspots.size());
+		assertEquals(400, Assets.title.b(), 0);
+		assertEquals(64, Assets.hintOn.c(), 0);
+	}
+
+	@Test
+	public void menuStartsAShuffledGameShowsMoreGamesAndTopApps() {
+		Play play = new Play();
+		MainMenuScreen menu = (MainMenuScreen) play.screen();
+		assertFalse("no saved game, no Resume", menu.stage.widgets.get(2).visible);
+
+		play.tap(menu.stage.widgets.get(0));
+		Intent store = shadowOf(play.activity.get()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://search?q=pub:Norsalix", store.getDataString());
+
+		play.tap(menu.stage.widgets.get(3));
+		assertEquals(1, Collections.frequency(play.log, "didDisplayInterstitial"));
+
+		play.tap(menu.stage.widgets.get(1));
+		play.until(GameScreen.class);
+		assertEquals(0, play.game.currentIndex);
+		boolean shuffled = false;
+		for (int i = 0; i < 50; i++)
+			shuffled |= play.game.getPair(i).level != i;
+		assertTrue(shuffled);
+	}
+
+	@Test
+	public void adsFollowTheLifeCycleAndAHiddenStartAppAdAsksForTheNext() throws Exception {
+		Play play = new Play();
+		AdProvider startApp = play.game.adUnits.get(1);
+		assertTrue("loaded at start", startApp.showAd());
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue("hidden, so the launcher's listener loaded the next", startApp.showAd());
+
+		play.activity.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
+		play.until(MainMenuScreen.class);
+		play.activity.get().onBackPressed();
+		assertTrue(play.activity.get().isFinishing());
+	}
+}

@@ -1,0 +1,99 @@
+package com.norsalix.finddifferencerooms.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.norsalix.finddifferencerooms.GameState;
+import com.norsalix.finddifferencerooms.ScoreEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoundEndTest {
+	@Test
+	public void fiveFindsShowAnAdThenResultsCountingUpInTurnThenNext() {
+		Play play = new Play();
+		GameScreen screen = play.start();
+		GameState game = play.game;
+		for (int i = 0; i < 5; i++)
+			play.find(screen, i, i % 2 == 0);
+
+		ResultsScreen results = play.until(ResultsScreen.class);
+		assertEquals(1, Collections.frequency(play.log, "didDisplayInterstitial"));
+		assertEquals(1, game.currentIndex);
+		assertEquals(7500, results.roomTwo.target);
+		assertEquals(7500 + results.roomThree.target, game.levels.score);
+		assertTrue(results.roomThree.target > 0);
+		assertTrue(results.roomTwo.score < 7500);
+		assertEquals("time bonus waits for the game bonus", 0, results.roomThree.score);
+		assertFalse(results.nextButton.visible);
+
+		play.frames(300);
+		assertEquals(7500, results.roomTwo.score);
+		assertEquals(results.roomThree.target, results.roomThree.score);
+		assertTrue(results.nextButton.visible);
+		play.tap(results.nextButton);
+		play.until(GameScreen.class);
+		assertEquals(1, game.currentIndex);
+		assertEquals(0, game.levels.countMatched(1));
+	}
+
+	@Test
+	public void fiveMistakesEndTheGameAndItsScoreEntersTheTopTen() {
+		Play play = new Play();
+		GameScreen screen = play.start();
+		GameState game = play.game;
+		for (int i = 1; i <= 10; i++)
+			game.hintMarks.add(new ScoreEntry(i * 1000, i == 10));
+		game.levels.score = 5500;
+		for (int i = 0; i < 5; i++)
+			play.miss(screen);
+
+		GameOverScreen over = play.until(GameOverScreen.class);
+		assertEquals(5500, over.roomOne.target);
+		assertEquals(10, game.hintMarks.size());
+		assertEquals(10000, game.hintMarks.get(0).score);
+		assertEquals(2000, game.hintMarks.get(9).score);
+		for (ScoreEntry entry : game.hintMarks)
+			assertEquals(entry.score == 5500, entry.highlighted);
+		game.hintMarks.clear();
+		game.loadState();
+		assertEquals(5500, game.hintMarks.get(5).score);
+
+		play.frames(100);
+		assertEquals(5500, over.roomOne.score);
+		assertTrue(over.nextButton.visible);
+		play.tap(over.nextButton);
+		play.until(GameScreen.class);
+		assertEquals(0, game.levels.mistakes);
+		assertFalse(game.finished);
+	}
+
+	@Test
+	public void theLastPairLeadsToTheFinalScoreAndANewGame() {
+		Play play = new Play();
+		GameScreen screen = play.start();
+		GameState game = play.game;
+		play.key(71);
+		assertTrue(game.isLastPair());
+		game.levels.score = 12345;
+		for (int i = 0; i < 5; i++)
+			play.find(screen, i, false);
+
+		LevelScoreScreen done = play.until(LevelScoreScreen.class);
+		assertEquals(12345, done.roomOne.target);
+		assertEquals(12345, game.hintMarks.get(0).score);
+		assertTrue(game.hintMarks.get(0).highlighted);
+		play.frames(100);
+		assertEquals(12345, done.roomOne.score);
+		play.tap(done.nextButton);
+		play.until(GameScreen.class);
+		assertFalse(game.finished);
+		assertEquals(0, game.currentIndex);
+	}
+}
