@@ -47,6 +47,7 @@ public class LauncherTest {
 		assertEquals(5, play.game.getPair(49).hotspots.size());
 		assertEquals(400, Assets.title.b(), 0);
 		assertEquals(64, Assets.hintOn.c(), 0);
+		assertEquals("the menu is rendered, its background at 1.5 times the picture", 900, Assets.background.b(), 0);
 	}
 
 	@Test
