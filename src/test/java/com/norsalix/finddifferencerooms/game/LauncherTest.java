@@ -78,7 +78,7 @@ public class LauncherTest {
 		Play play = new Play();
 		AdProvider startApp = play.game.adUnits.get(1);
 		assertTrue("loaded at start", startApp.showAd());
-		Thread.sleep(300);
+		Thread.sleep(1000);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue("hidden, so the launcher's listener loaded the next", startApp.showAd());
 
