@@ -4,12 +4,15 @@ import android.app.Activity;
 
 /**
  * Stand-in for the Chartboost SDK, an ad service that is not rebuilt here. With no network, every interstitial
- * asked for is a blank one: the delegate is asked, then told it is cached, or displayed.
+ * asked for is a blank one: the delegate is asked, then told it is cached, or displayed, while the SDK is started
+ * (from startWithAppId until onDestroy).
  */
 public class Chartboost {
 	static ChartboostDelegate delegate;
+	static boolean started;
 
 	public static void startWithAppId(Activity activity, String appId, String appSignature) {
+		started = true;
 	}
 
 	public static void setDelegate(ChartboostDelegate chartboostDelegate) {
@@ -29,6 +32,7 @@ public class Chartboost {
 	}
 
 	public static void onDestroy(Activity activity) {
+		started = false;
 	}
 
 	public static boolean onBackPressed() {
@@ -36,12 +40,12 @@ public class Chartboost {
 	}
 
 	public static void cacheInterstitial(String location) {
-		if (delegate.shouldRequestInterstitial(location))
+		if (started && delegate.shouldRequestInterstitial(location))
 			delegate.didCacheInterstitial(location);
 	}
 
 	public static void showInterstitial(String location) {
-		if (delegate.shouldDisplayInterstitial(location))
+		if (started && delegate.shouldDisplayInterstitial(location))
 			delegate.didDisplayInterstitial(location);
 	}
 }

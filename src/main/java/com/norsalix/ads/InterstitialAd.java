@@ -108,6 +108,7 @@ public class InterstitialAd extends AdProvider {
             @Override
             public void didDisplayInterstitial(String s) {
                 Logger.instance.log("didDisplayInterstitial");
+                loaded = false;
                 super.didDisplayInterstitial(s);
             }
 
@@ -236,7 +237,7 @@ public class InterstitialAd extends AdProvider {
     }
 
     @Override
-    public void onDestroy() {
+    public void onRestart() {
     }
 
     @Override
@@ -250,7 +251,7 @@ public class InterstitialAd extends AdProvider {
     }
 
     @Override
-    public void onRestart() {
+    public void onDestroy() {
         Chartboost.onDestroy(activity);
     }
 

@@ -54,7 +54,8 @@ public class StartAppAdManager extends AdProvider {
                 && loadedMode == AdMode.AUTO) {
             return;
         }
-        if (mode == StartAppAd.AdMode.OFFERWALL
+        if (adLoaded
+                && mode == StartAppAd.AdMode.OFFERWALL
                 && loadedMode == AdMode.WALL) {
             return;
         }

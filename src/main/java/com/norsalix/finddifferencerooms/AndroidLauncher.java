@@ -46,6 +46,12 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.a_2 {
 		for (final AdProvider adProvider: game.adUnits)
 			adProvider.initAds();
 		StartAppAd.showSplash(this, savedInstanceState);
+		com.badlogic.gdx.backends.android.c config =
+				new com.badlogic.gdx.backends.android.c();
+		AtlasHelper.platform = AtlasHelper.PlatformType.ANDROID;
+		a(
+                new GameScreen(game),
+				config);
 	}
 	
 	@Override
@@ -92,12 +98,6 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.a_2 {
 						0, 0, 0, 0,
 						0, 0, 0, 0,
 						0, 0, 0, 0};
-		com.badlogic.gdx.backends.android.c config =
-				new com.badlogic.gdx.backends.android.c();
-		AtlasHelper.platform = AtlasHelper.PlatformType.ANDROID;
-		a(
-                new GameScreen(game),
-				config);
 	}
 
 

@@ -81,7 +81,6 @@ public class PuzzleBoard
 
     		if ( getMatched( layer, group ) != -1 )
     		{
-                group++;
                 // a group that was already found still counts as a hit, flagged as already matched
                 for ( Vector2 hotspot : hotspots )
                 {
@@ -98,6 +97,7 @@ public class PuzzleBoard
 
                     index++;
                 }
+                group++;
                 continue;
     		}
 

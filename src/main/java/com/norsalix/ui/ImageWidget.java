@@ -9,6 +9,7 @@ public class ImageWidget extends Widget {
 	public com.badlogic.gdx.graphics.b normalTint, pressedTint;
 	com.badlogic.gdx.graphics.g2d.e overlayTexture;
 	float overlayScale;
+	boolean pressed;
 	
 	public ImageWidget(
 			AdListener callback,
@@ -25,20 +26,26 @@ public class ImageWidget extends Widget {
 	@Override
 	public void touchDown(float x, float y, float w, float h) {
 		super.touchDown(x, y, w, h);
-		if (contains(x, y, w, h))
+		pressed = contains(x, y, w, h);
+		if (pressed)
 			onClick.run();
 	}
 	
 	@Override
+	public void touchUp(float x, float y, float w, float h) {
+		super.touchUp(x, y, w, h);
+		pressed = false;
+	}
+	
+	@Override
 	public void renderAt(f batch, float vx, float vy, float w, float h) {
-		super.renderAt(batch, vx, vy, w, h);
 		float fx = alignX(w) + vx;
 		float fy = alignY(h) + vy;
 		super.renderAt(batch, fx, fy, w, h);
 		normalTexture.a(normalTint);
 		normalTexture.a(fx, fy, width, height);
 		normalTexture.a(batch);
-		if (pressedTexture != null) {
+		if (pressedTexture != null && pressed) {
 			pressedTexture.a(pressedTint);
 			pressedTexture.a(fx, fy, width, height);
 			pressedTexture.a(batch);

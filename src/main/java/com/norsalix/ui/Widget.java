@@ -48,13 +48,13 @@ public class Widget {
 	public void touchDown(float x, float y, float w, float h) {
 		if (contains(x, y, w, h))
 			for (Widget child: children)
-				child.touchDown(x, y, w, h);
+				child.touchDown(x - alignX(w), y - alignY(h), w, h);
 	}
 	
 	public void touchUp(float x, float y, float w, float h) {
 		if (contains(x, y, w, h))
 			for (Widget child: children)
-				child.touchUp(x, y, w, h);
+				child.touchUp(x - alignX(w), y - alignY(h), w, h);
 	}
 	
 	public void render(f batch, float w, float h) {

@@ -34,7 +34,7 @@ public class WidgetList {
 	
 	public boolean touchUp(float x, float y, float w, float h) {
 		for (Widget pane: widgets)
-			if (pane.contains(x, y, w, h)) {
+			if (pane.visible && pane.contains(x, y, w, h)) {
 				pane.touchUp(x, y, w, h);
 				return true;
 			}

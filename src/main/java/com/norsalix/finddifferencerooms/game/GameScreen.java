@@ -311,6 +311,7 @@ public class GameScreen extends Viewport
                     if ( game.isLastPair() )
                     {
                         game.finished = true;
+                        game.levels.score += game.levels.bonus + game.levels.timeBonus();
                     }
                 }
 
@@ -619,6 +620,7 @@ public class GameScreen extends Viewport
             if ( input.isPressed() ) mouse = Assets.mouseFrame2;
             mouse.a( 64, 64 );
             mouse.b( unprojectX( input.x - 16 ), unprojectY( input.y - 16 ) );
+            mouse.a( uiBatch );
         }
 
         uiBatch.d();

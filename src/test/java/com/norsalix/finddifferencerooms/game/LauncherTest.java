@@ -2,6 +2,7 @@ package com.norsalix.finddifferencerooms.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,16 +75,28 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void adsFollowTheLifeCycleAndAHiddenStartAppAdAsksForTheNext() throws Exception {
+	public void adsAndTheGameOutliveARestartAndEachShownAdIsFollowedByTheNext() throws Exception {
 		Play play = new Play();
 		AdProvider startApp = play.game.adUnits.get(1);
 		assertTrue("loaded at start", startApp.showAd());
 		Thread.sleep(1000);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue("hidden, so the launcher's listener loaded the next", startApp.showAd());
+		startApp.requestWallAd();
+		assertTrue(startApp.showAd());
+		startApp.requestWallAd();
+		assertTrue("a shown wall ad is followed by the next", startApp.showAd());
 
+		GameScreen screen = play.start();
+		play.find(screen, 0, false);
 		play.activity.pause().saveInstanceState(new Bundle()).stop().restart().start().resume();
-		play.until(MainMenuScreen.class);
+		play.frames(1);
+		assertSame("the game goes on where it stood", screen, play.screen());
+		assertEquals(1, play.game.levels.countMatched(play.game.currentIndex));
+		play.tap(screen.menuButton);
+		play.log.clear();
+		play.tap(play.until(MainMenuScreen.class).stage.widgets.get(3));
+		assertTrue("interstitials still come after a restart", play.log.contains("didDisplayInterstitial"));
 		play.activity.get().onBackPressed();
 		assertTrue(play.activity.get().isFinishing());
 	}

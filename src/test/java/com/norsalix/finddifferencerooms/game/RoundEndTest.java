@@ -86,11 +86,13 @@ public class RoundEndTest {
 			play.find(screen, i, false);
 
 		LevelScoreScreen done = play.until(LevelScoreScreen.class);
-		assertEquals(12345, done.roomOne.target);
-		assertEquals(12345, game.hintMarks.get(0).score);
+		int total = 12345 + 7500 + game.levels.timeBonus();
+		assertTrue(game.levels.timeBonus() > 0);
+		assertEquals("the last pair's bonus and time bonus count", total, done.roomOne.target);
+		assertEquals(total, game.hintMarks.get(0).score);
 		assertTrue(game.hintMarks.get(0).highlighted);
 		play.frames(100);
-		assertEquals(12345, done.roomOne.score);
+		assertEquals(total, done.roomOne.score);
 		play.tap(done.nextButton);
 		play.until(GameScreen.class);
 		assertFalse(game.finished);
