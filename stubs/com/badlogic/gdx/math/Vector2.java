@@ -1,40 +1,38 @@
 package com.badlogic.gdx.math;
 
-/** Stand-in for libGDX's Vector2, with x and y under ProGuard's names d and e. */
+/** Stand-in for libGDX's Vector2. */
 public class Vector2 {
-	public float d, e;
+	public float x, y;
 
 	public Vector2() {
 	}
 
 	public Vector2(float x, float y) {
-		a(x, y);
+		set(x, y);
 	}
 
-	/** set */
-	public Vector2 a(float x, float y) {
-		d = x;
-		e = y;
+	public Vector2 set(float x, float y) {
+		this.x = x;
+		this.y = y;
 		return this;
 	}
 
-	/** set */
-	public Vector2 a(Vector2 v) {
-		return a(v.d, v.e);
+	public Vector2 set(Vector2 v) {
+		return set(v.x, v.y);
 	}
 
-	/** rotate by degrees */
-	public Vector2 b(float degrees) {
+	/** rotates by degrees */
+	public Vector2 rotate(float degrees) {
 		double radians = Math.toRadians(degrees);
 		double cos = Math.cos(radians), sin = Math.sin(radians);
-		return a((float) (d * cos - e * sin), (float) (d * sin + e * cos));
+		return set((float) (x * cos - y * sin), (float) (x * sin + y * cos));
 	}
 
 	public Vector2 add(Vector2 v) {
-		return a(d + v.d, e + v.e);
+		return set(x + v.x, y + v.y);
 	}
 
 	public Vector2 scl(float scalar) {
-		return a(d * scalar, e * scalar);
+		return set(x * scalar, y * scalar);
 	}
 }

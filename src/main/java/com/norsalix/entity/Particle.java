@@ -75,7 +75,7 @@ public class Particle extends Unit {
     public void draw(SpriteBatch batch) {
         sprite.setColor(red, green, blue, alpha);
         sprite.setRotation(angle * 57.295776F);
-        sprite.setBounds(position.d - (size.d * 0.5f), position.e - (size.e * 0.5f), size.d, size.e);
+        sprite.setBounds(position.x - (size.x * 0.5f), position.y - (size.y * 0.5f), size.x, size.y);
         sprite.setOrigin(sprite.getWidth() * 0.5f, sprite.getHeight() * 0.5f);
         sprite.draw(batch);
     }

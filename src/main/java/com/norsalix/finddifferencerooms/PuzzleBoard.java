@@ -51,9 +51,9 @@ public class PuzzleBoard
 			{
 				for ( Vector2 hotspot : hotspots )
 				{
-					hotspot.a(
-							hotspot.d * layers.get( layer ).leftImage.b(),
-							hotspot.e * layers.get( layer ).leftImage.c()
+					hotspot.set(
+							hotspot.x * layers.get( layer ).leftImage.b(),
+							hotspot.y * layers.get( layer ).leftImage.c()
 					);
 				}
 			}
@@ -67,7 +67,7 @@ public class PuzzleBoard
 
         MatchResult result = new MatchResult();
         result.group = -1;
-        result.point.a( x, y );
+        result.point.set( x, y );
         result.index = 0;
 
     	int group = 0;
@@ -84,8 +84,8 @@ public class PuzzleBoard
                 // a group that was already found still counts as a hit, flagged as already matched
                 for ( Vector2 hotspot : hotspots )
                 {
-                    final float dx = ( hotspot.d - x ) * scaleX;
-                    final float dy = ( hotspot.e - y ) * scaleY;
+                    final float dx = ( hotspot.x - x ) * scaleX;
+                    final float dy = ( hotspot.y - y ) * scaleY;
                     final float d = (float)Math.sqrt( dx * dx + dy * dy );
 
                     if ( d < result.distance )
@@ -103,8 +103,8 @@ public class PuzzleBoard
 
     		for ( Vector2 hotspot : hotspots )
     		{
-    			final float dx = ( hotspot.d - x ) * scaleX;
-    			final float dy = ( hotspot.e - y ) * scaleY;
+    			final float dx = ( hotspot.x - x ) * scaleX;
+    			final float dy = ( hotspot.y - y ) * scaleY;
     			final float d = (float)Math.sqrt( dx * dx + dy * dy );
 
     			if ( d < distance )

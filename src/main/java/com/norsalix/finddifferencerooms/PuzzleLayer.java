@@ -40,8 +40,8 @@ public class PuzzleLayer implements Comparable
         os.writeInt( foundPoints.size() );
         for ( Vector2 point : foundPoints )
         {
-            os.writeFloat(point.d);
-            os.writeFloat(point.e);
+            os.writeFloat(point.x);
+            os.writeFloat(point.y);
         }
     }
 

@@ -56,6 +56,6 @@ public class PuzzleBoardTest {
 		assertEquals(1, board.countMatched(0));
 		assertEquals(0, board.getMatched(0, 0));
 		assertEquals(1, layer.foundPoints.size());
-		assertEquals(4, layer.foundPoints.get(0).e, 0);
+		assertEquals(4, layer.foundPoints.get(0).y, 0);
 	}
 }

@@ -34,7 +34,7 @@ public class GameScreen extends Viewport
         public Highlight( int layer, Vector2 position, boolean correct )
         {
             this.layer = layer;
-            this.position.a( position );
+            this.position.set( position );
             this.correct = correct;
         }
 
@@ -167,7 +167,7 @@ public class GameScreen extends Viewport
 	{
 		float imageWidth = game.currentPair().leftImage.d().k();
 		float imageHeight = game.currentPair().leftImage.d().l();
-		imageSize.a( imageWidth, imageHeight );
+		imageSize.set( imageWidth, imageHeight );
 
 		float batchHeight = (float) Viewport.screenHeight / screenWidth;
 		float compressionFactor = batchHeight;
@@ -176,16 +176,16 @@ public class GameScreen extends Viewport
 		float panelWidth = panelHeight * 1.5f;
 		float marginX = ( 900.0f - panelWidth ) * 0.5f;
 		float marginY = 5.0f + ( 900.0f * compressionFactor - 900.0f ) * -0.5f;
-		leftPanel.a( marginX, marginY );
+		leftPanel.set( marginX, marginY );
 		// the second picture sits below the first one
-		rightPanel.a( leftPanel.d, 5.0f + ( leftPanel.e + panelHeight ) );
-		panelSize.a( panelWidth, panelHeight );
+		rightPanel.set( leftPanel.x, 5.0f + ( leftPanel.y + panelHeight ) );
+		panelSize.set( panelWidth, panelHeight );
 
-		game.currentPair().leftImage.a( panelSize.d, panelSize.e );
-		game.currentPair().rightImage.a( panelSize.d, panelSize.e );
+		game.currentPair().leftImage.a( panelSize.x, panelSize.y );
+		game.currentPair().rightImage.a( panelSize.x, panelSize.y );
 
-		scaleX = panelSize.d / imageSize.d;
-        scaleY = panelSize.e / imageSize.e;
+		scaleX = panelSize.x / imageSize.x;
+        scaleY = panelSize.y / imageSize.y;
 	}
 
     @Override
@@ -205,7 +205,7 @@ public class GameScreen extends Viewport
             game.levels.tick();
         }
 
-        float bottom = rightPanel.e + panelSize.e + 5.0f;
+        float bottom = rightPanel.y + panelSize.y + 5.0f;
         float spacing = 20.0f;
         float buttonWidth = 75.0f;
 
@@ -242,17 +242,17 @@ public class GameScreen extends Viewport
         final float mx = unprojectX( input.x );
         final float my = unprojectY( input.y );
 
-        final float dx = ( mx - leftPanel.d ) * imageSize.d / panelSize.d;
-        final float dy = ( my - leftPanel.e ) * imageSize.e / panelSize.e;
+        final float dx = ( mx - leftPanel.x ) * imageSize.x / panelSize.x;
+        final float dy = ( my - leftPanel.y ) * imageSize.y / panelSize.y;
 
-        final float dxRight = ( mx - rightPanel.d ) * imageSize.d / panelSize.d;
-        final float dyRight = ( my - rightPanel.e ) * imageSize.e / panelSize.e;
+        final float dxRight = ( mx - rightPanel.x ) * imageSize.x / panelSize.x;
+        final float dyRight = ( my - rightPanel.y ) * imageSize.y / panelSize.y;
 
         if ( !lost && !solved )
         {
             if ( input.touchCount > 0 )
             {
-            	if ( mx > leftPanel.d && mx < leftPanel.d + panelSize.d && my > leftPanel.e && my < leftPanel.e + panelSize.e )
+            	if ( mx > leftPanel.x && mx < leftPanel.x + panelSize.x && my > leftPanel.y && my < leftPanel.y + panelSize.y )
             	{
             		PuzzleBoard.MatchResult match = game.levels.findMatch( game.currentIndex, dx, dy, scaleX, scaleY );
 	                if ( match.group == -1 )
@@ -274,7 +274,7 @@ public class GameScreen extends Viewport
 	                }
 	                game.saveState();
             	}
-            	else if ( mx > rightPanel.d && mx < rightPanel.d + panelSize.d && my > rightPanel.e && my < rightPanel.e + panelSize.e )
+            	else if ( mx > rightPanel.x && mx < rightPanel.x + panelSize.x && my > rightPanel.y && my < rightPanel.y + panelSize.y )
             	{
 	                PuzzleBoard.MatchResult match = game.levels.findMatch( game.currentIndex, dxRight, dyRight, scaleX, scaleY );
 	                if ( match.group == -1 )
@@ -465,16 +465,16 @@ public class GameScreen extends Viewport
             p.angle = AtlasHelper.randomFloat( 180 );
             p.lifetime = AtlasHelper.randomInt( 80, 120 );
             p.growth = AtlasHelper.randomFloat( 0.95f, 0.98f );
-            p.position.a( x, y );
+            p.position.set( x, y );
             p.angularVelocity = AtlasHelper.randomFloat( 0.3f );
-            p.size.a( 100, 100 );
+            p.size.set( 100, 100 );
             p.sprite = Assets.star;
 
             Vector2 vel = new Vector2( AtlasHelper.randomInt( 5, 10 ), 0.0f );
-            vel.b( AtlasHelper.random.nextFloat() * 360.0f );
+            vel.rotate( AtlasHelper.random.nextFloat() * 360.0f );
 
-            p.velocity.a( vel );
-            p.force.e = 0.3f;
+            p.velocity.set( vel );
+            p.force.y = 0.3f;
 
             if ( correct )
             {
@@ -514,8 +514,8 @@ public class GameScreen extends Viewport
                            break ;
                         }
                     }
-                    float mx = x + mark.d / imageSize.d * panelSize.d;
-                    float my = y + mark.e / imageSize.e * panelSize.e;
+                    float mx = x + mark.x / imageSize.x * panelSize.x;
+                    float my = y + mark.y / imageSize.y * panelSize.y;
 
                     Assets.circleOutline2.a( size, size );
                     Assets.circleOutline2.b( mx - size * 0.5f, my - size * 0.5f );
@@ -539,10 +539,10 @@ public class GameScreen extends Viewport
 
         batch.b();
 
-        drawLayer( game.currentPair().leftImage, leftPanel.d, leftPanel.e );
-        drawLayer( game.currentPair().rightImage, rightPanel.d, rightPanel.e );
+        drawLayer( game.currentPair().leftImage, leftPanel.x, leftPanel.y );
+        drawLayer( game.currentPair().rightImage, rightPanel.x, rightPanel.y );
 
-        float bottomPanelY = rightPanel.e + panelSize.e + 5.0f;
+        float bottomPanelY = rightPanel.y + panelSize.y + 5.0f;
 
         Assets.white.b(0.7f, 0.7f, 0.7f, 1.0f);
         Assets.white.a( -50.0f, bottomPanelY, 1000.0f, 200.0f );
@@ -551,7 +551,7 @@ public class GameScreen extends Viewport
         for ( Vector2 mark : game.currentPair().foundPoints )
         {
             Assets.fault.a( 30.0f, 30.0f );
-            Assets.fault.b( mark.d - 30.0f * 0.5f, mark.e - 30.0f * 0.5f );
+            Assets.fault.b( mark.x - 30.0f * 0.5f, mark.y - 30.0f * 0.5f );
             Assets.fault.a( batch );
         }
 

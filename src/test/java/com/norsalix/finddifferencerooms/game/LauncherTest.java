@@ -41,8 +41,8 @@ public class LauncherTest {
 			assertEquals(in.readInt(), pair.hotspots.size());
 			for (ArrayList<Vector2> difference : pair.hotspots) {
 				assertEquals(in.readInt(), difference.size());
-				assertEquals(in.readFloat() * 600, difference.get(0).d, 0.01);
-				assertEquals(in.readFloat() * 400, difference.get(0).e, 0.01);
+				assertEquals(in.readFloat() * 600, difference.get(0).x, 0.01);
+				assertEquals(in.readFloat() * 400, difference.get(0).y, 0.01);
 			}
 		}
 		assertEquals(5, play.game.getPair(49).hotspots.size());

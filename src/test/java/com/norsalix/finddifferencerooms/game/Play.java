@@ -72,17 +72,17 @@ class Play {
 	/** a tap at a place of the left picture (right == false) or the right one, in the picture's pixels */
 	void tapPicture(GameScreen screen, boolean right, float x, float y) {
 		Vector2 panel = right ? screen.rightPanel : screen.leftPanel;
-		tap(panel.d + x * screen.panelSize.d / screen.imageSize.d, panel.e + y * screen.panelSize.e / screen.imageSize.e);
+		tap(panel.x + x * screen.panelSize.x / screen.imageSize.x, panel.y + y * screen.panelSize.y / screen.imageSize.y);
 	}
 
 	void find(GameScreen screen, int difference, boolean right) {
 		Vector2 place = game.getMarks(difference).get(0);
-		tapPicture(screen, right, place.d, place.e);
+		tapPicture(screen, right, place.x, place.y);
 	}
 
 	/** a tap in the middle of the left picture, where no difference lies */
 	void miss(GameScreen screen) {
-		tapPicture(screen, false, screen.imageSize.d / 2, screen.imageSize.e / 2);
+		tapPicture(screen, false, screen.imageSize.x / 2, screen.imageSize.y / 2);
 	}
 
 	GameScreen start() {
