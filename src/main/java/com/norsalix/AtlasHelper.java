@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.PixmapPacker;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.k;
 
 import java.util.Random;
 
@@ -22,7 +24,7 @@ public class AtlasHelper {
 	public static Random random = new Random();
 	public PixmapPacker packer = new PixmapPacker();
 
-	public AtlasHelper(int pageWidth, int pageHeight, k.a filter, boolean mipMaps) {
+	public AtlasHelper(int pageWidth, int pageHeight, Texture.TextureFilter filter, boolean mipMaps) {
 		// the stand-in's packer keeps whole images, so pages and filters are the renderer's business
 	}
 
@@ -30,16 +32,16 @@ public class AtlasHelper {
 		packer.pack(name, loadTexture(file));
 	}
 
-	public com.badlogic.gdx.graphics.g2d.e getRegion(String name) {
-		return new com.badlogic.gdx.graphics.g2d.e(textureAtlas.findRegion(name));
+	public Sprite getRegion(String name) {
+		return new Sprite(textureAtlas.findRegion(name));
 	}
 
-	public com.badlogic.gdx.graphics.g2d.b getFont(String name, String fntFile) {
-		return new com.badlogic.gdx.graphics.g2d.b(getRegion(name));
+	public BitmapFont getFont(String name, String fntFile) {
+		return new BitmapFont(getRegion(name));
 	}
 
-	public static k loadTexture(String file) {
-		return new k(Gdx.e.b(file));
+	public static Texture loadTexture(String file) {
+		return new Texture(Gdx.e.b(file));
 	}
 
 	public static int randomInt(int min, int max) {

@@ -1,6 +1,6 @@
 package com.norsalix;
 
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * A screen. Layouts are 900 units wide, centred on a 900 x 900 square, y down; the visible height is
@@ -18,8 +18,8 @@ public abstract class Viewport {
 	public static final Point input = cursor;
 	public static GameController controller;
 
-	public f batch = new f();
-	public f uiBatch = new f();
+	public SpriteBatch batch = new SpriteBatch();
+	public SpriteBatch uiBatch = new SpriteBatch();
 	public boolean autoClear;
 	public boolean enabled;
 

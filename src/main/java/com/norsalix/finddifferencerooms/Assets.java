@@ -1,13 +1,16 @@
 package com.norsalix.finddifferencerooms;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
 public class Assets {
-	public static com.badlogic.gdx.graphics.g2d.e mouseFrame1, mouseFrame2;
+	public static Sprite mouseFrame1, mouseFrame2;
 	public static com.badlogic.gdx.b.b
 		winSound, winGameSound,
 		loseSound, loseGameSound;
 	public static com.badlogic.gdx.b.b buttonPressSound;
-	public static com.badlogic.gdx.graphics.g2d.b johnHancockFont;
-	public static com.badlogic.gdx.graphics.g2d.e
+	public static BitmapFont johnHancockFont;
+	public static Sprite
 		starOutline,
 		circleOutline,
 		circleOutline2,

@@ -5,7 +5,8 @@ import com.norsalix.AtlasHelper;
 import com.norsalix.Logger;
 import com.norsalix.ads.AdProvider;
 import com.norsalix.net.GameConnection;
-import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 
 import java.io.DataInputStream;
@@ -37,30 +38,30 @@ public class GameState {
 	};
 	
 	public void load() {
-		atlas = new AtlasHelper(1024, 1024, k.a.MipMapLinearLinear, true);
+		atlas = new AtlasHelper(1024, 1024, Texture.TextureFilter.MipMapLinearLinear, true);
 
 		levels.layers.clear();
 		for (int i = 0; i < 50; ++i) {
 			String fileA = String.format("%02d-a.jpg", i);
 			String fileB = String.format("%02d-b.jpg", i);
-			com.badlogic.gdx.graphics.g2d.e imgA = new com.badlogic.gdx.graphics.g2d.e(
-					new k(com.badlogic.gdx.f.e.b(fileA)));
-			com.badlogic.gdx.graphics.g2d.e imgB = new com.badlogic.gdx.graphics.g2d.e(
-					new k(com.badlogic.gdx.f.e.b(fileB)));
-			imgA.a(false, true);
-			imgB.a(false, true);
+			Sprite imgA = new Sprite(
+					new Texture(com.badlogic.gdx.f.e.b(fileA)));
+			Sprite imgB = new Sprite(
+					new Texture(com.badlogic.gdx.f.e.b(fileB)));
+			imgA.flip(false, true);
+			imgB.flip(false, true);
 			PuzzleLayer layer = new PuzzleLayer();
 			layer.level = i;
 			layer.leftImage = imgA;
 			layer.rightImage = imgB;
 			levels.layers.add(layer);
 		}
-		Assets.background = new com.badlogic.gdx.graphics.g2d.e(
-				new k(com.badlogic.gdx.f.e.b("background_find-differences.jpg")));
-		Assets.background.a(false, true);
-		Assets.highscore = new com.badlogic.gdx.graphics.g2d.e(AtlasHelper.loadTexture("highscore.png"));
-		Assets.gameOver  = new com.badlogic.gdx.graphics.g2d.e(AtlasHelper.loadTexture("game-over.png"));
-		Assets.youveWon  = new com.badlogic.gdx.graphics.g2d.e(AtlasHelper.loadTexture("youve-won.png"));        
+		Assets.background = new Sprite(
+				new Texture(com.badlogic.gdx.f.e.b("background_find-differences.jpg")));
+		Assets.background.flip(false, true);
+		Assets.highscore = new Sprite(AtlasHelper.loadTexture("highscore.png"));
+		Assets.gameOver  = new Sprite(AtlasHelper.loadTexture("game-over.png"));
+		Assets.youveWon  = new Sprite(AtlasHelper.loadTexture("youve-won.png"));        
 
 		atlas.addImage("white.png", "white");
 		atlas.addImage("star-outline.png", "star-outline");
@@ -87,9 +88,9 @@ public class GameState {
 		atlas.addImage("star.png", "star");
 		atlas.addImage("mouse1.png", "mouse1");
 		atlas.addImage("mouse2.png", "mouse2");
-		AtlasHelper.textureAtlas = atlas.packer.a(
-				k.a.Linear,
-				k.a.MipMapLinearLinear,
+		AtlasHelper.textureAtlas = atlas.packer.generateTextureAtlas(
+				Texture.TextureFilter.Linear,
+				Texture.TextureFilter.MipMapLinearLinear,
 				true);
 
 		Assets.white      = atlas.getRegion("white");
@@ -124,12 +125,12 @@ public class GameState {
 		Assets.loseGameSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("lose-game.mp3"));
 		Assets.buttonPressSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("button-press.wav"));
 
-        Assets.starOutline.b(0.5f);
+        Assets.starOutline.setScale(0.5f);
 		// centre the star outline on its origin
-        Assets.starOutline.d(
-			-Assets.starOutline.b() * 0.5f,
-			-Assets.starOutline.c() * 0.5f);
-		Assets.circleOutline.b(0.6f);
+        Assets.starOutline.setOrigin(
+			-Assets.starOutline.getWidth() * 0.5f,
+			-Assets.starOutline.getHeight() * 0.5f);
+		Assets.circleOutline.setScale(0.6f);
 		for (AdProvider adProvider: adUnits)
 			adProvider.refreshAd();
 		loadDifferences();

@@ -52,8 +52,8 @@ public class PuzzleBoard
 				for ( Vector2 hotspot : hotspots )
 				{
 					hotspot.set(
-							hotspot.x * layers.get( layer ).leftImage.b(),
-							hotspot.y * layers.get( layer ).leftImage.c()
+							hotspot.x * layers.get( layer ).leftImage.getWidth(),
+							hotspot.y * layers.get( layer ).leftImage.getHeight()
 					);
 				}
 			}

@@ -1,33 +1,35 @@
 package com.norsalix.ui;
 
 import com.norsalix.AtlasHelper;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class CounterWidget extends Widget {
 	public long value;
 	public boolean centered = false;
 	public boolean localized = false;
-	com.badlogic.gdx.graphics.g2d.b font;
-	public com.badlogic.gdx.graphics.b color;
+	BitmapFont font;
+	public Color color;
 	
-	public CounterWidget(com.badlogic.gdx.graphics.g2d.b aFont) {
+	public CounterWidget(BitmapFont aFont) {
 		font = aFont;
-		color = new com.badlogic.gdx.graphics.b(0f, 0f, 0f, 1f);
+		color = new Color(0f, 0f, 0f, 1f);
 	}
 	
 	@Override
-	public void renderAt(f batch, float vx, float vy, float w, float h) {
+	public void renderAt(SpriteBatch batch, float vx, float vy, float w, float h) {
 		float fx = alignX(w) + vx;
 		float fy = alignY(h) + vy;
 		super.renderAt(batch, fx, fy, w, h);
-		font.a(color);
+		font.setColor(color);
 		String text = localized
 			? AtlasHelper.formatLocalized(value)
 			: String.format("%d", value);
-		com.badlogic.gdx.graphics.g2d.b.c bounds = font.a(text);
+		BitmapFont.TextBounds bounds = font.getBounds(text);
 		if (centered)
-			font.a(batch, text, fx + (width - bounds.a) * 0.5f, fy);
+			font.draw(batch, text, fx + (width - bounds.width) * 0.5f, fy);
 		else
-			font.a(batch, text, fx + width - bounds.a, fy);
+			font.draw(batch, text, fx + width - bounds.width, fy);
 	}
 }

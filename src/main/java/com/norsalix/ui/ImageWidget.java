@@ -1,25 +1,27 @@
 package com.norsalix.ui;
 
 import com.norsalix.AdListener;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class ImageWidget extends Widget {
 	public AdListener onClick;
-	public com.badlogic.gdx.graphics.g2d.e normalTexture, pressedTexture;
-	public com.badlogic.gdx.graphics.b normalTint, pressedTint;
-	com.badlogic.gdx.graphics.g2d.e overlayTexture;
+	public Sprite normalTexture, pressedTexture;
+	public Color normalTint, pressedTint;
+	Sprite overlayTexture;
 	float overlayScale;
 	boolean pressed;
 	
 	public ImageWidget(
 			AdListener callback,
-			com.badlogic.gdx.graphics.g2d.e normalRegion,
-			com.badlogic.gdx.graphics.g2d.e pressedRegion) {
+			Sprite normalRegion,
+			Sprite pressedRegion) {
 		onClick = callback;
 		normalTexture = normalRegion;
 		pressedTexture = pressedRegion;
-		normalTint = new com.badlogic.gdx.graphics.b(1f, 1f, 1f, 1f);
-		pressedTint = new com.badlogic.gdx.graphics.b(1f, 1f, 1f, 1f);
+		normalTint = new Color(1f, 1f, 1f, 1f);
+		pressedTint = new Color(1f, 1f, 1f, 1f);
 		overlayTexture = null;
 	}
 	
@@ -38,21 +40,21 @@ public class ImageWidget extends Widget {
 	}
 	
 	@Override
-	public void renderAt(f batch, float vx, float vy, float w, float h) {
+	public void renderAt(SpriteBatch batch, float vx, float vy, float w, float h) {
 		float fx = alignX(w) + vx;
 		float fy = alignY(h) + vy;
 		super.renderAt(batch, fx, fy, w, h);
-		normalTexture.a(normalTint);
-		normalTexture.a(fx, fy, width, height);
-		normalTexture.a(batch);
+		normalTexture.setColor(normalTint);
+		normalTexture.setBounds(fx, fy, width, height);
+		normalTexture.draw(batch);
 		if (pressedTexture != null && pressed) {
-			pressedTexture.a(pressedTint);
-			pressedTexture.a(fx, fy, width, height);
-			pressedTexture.a(batch);
+			pressedTexture.setColor(pressedTint);
+			pressedTexture.setBounds(fx, fy, width, height);
+			pressedTexture.draw(batch);
 		}
 		if (overlayTexture != null) {
-			overlayTexture.a(fx, fy, width, width * overlayScale);
-			overlayTexture.a(batch);
+			overlayTexture.setBounds(fx, fy, width, width * overlayScale);
+			overlayTexture.draw(batch);
 		}
 	}
 }

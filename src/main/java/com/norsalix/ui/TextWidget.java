@@ -1,13 +1,14 @@
 package com.norsalix.ui;
 
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class TextWidget extends Widget {
 	String text;
 	float textWidth, textHeight;
-	com.badlogic.gdx.graphics.g2d.b font;
+	BitmapFont font;
 	
-	public TextWidget(String aText, com.badlogic.gdx.graphics.g2d.b aFont) {
+	public TextWidget(String aText, BitmapFont aFont) {
 		font = aFont;
 		setText(aText);
 	}
@@ -15,8 +16,8 @@ public class TextWidget extends Widget {
 	public void setText(String aText) {
 		if (text != aText) {
 			text = aText;
-			textWidth = font.a(text).a;
-			textHeight = font.a(text).b;
+			textWidth = font.getBounds(text).width;
+			textHeight = font.getBounds(text).height;
 		}
 	}
 	
@@ -26,11 +27,11 @@ public class TextWidget extends Widget {
 	}
 	
 	@Override
-	public void renderAt(f batch, float vx, float vy, float w, float h) {
+	public void renderAt(SpriteBatch batch, float vx, float vy, float w, float h) {
 		float fx = alignX(w) + vx;
 		float fy = alignY(h) + vy;
 		super.renderAt(batch, fx, fy, w, h);
-		font.a(tint);
-		font.a(batch, text, fx, fy);
+		font.setColor(tint);
+		font.draw(batch, text, fx, fy);
 	}
 }

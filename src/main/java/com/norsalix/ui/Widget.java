@@ -1,12 +1,13 @@
 package com.norsalix.ui;
 
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 
 public class Widget {
 	public float x, y, width, height;
-	public com.badlogic.gdx.graphics.b tint = new com.badlogic.gdx.graphics.b(1f, 1f, 1f, 1f);
+	public Color tint = new Color(1f, 1f, 1f, 1f);
 	public Widget parent = null;
 	public ArrayList<Widget> children = new ArrayList<Widget>();
 	public boolean yAligned = true;
@@ -57,11 +58,11 @@ public class Widget {
 				child.touchUp(x - alignX(w), y - alignY(h), w, h);
 	}
 	
-	public void render(f batch, float w, float h) {
+	public void render(SpriteBatch batch, float w, float h) {
 		renderAt(batch, 0f, 0f, w, h);
 	}
 
-	protected void renderAt(f batch, float x, float y, float w, float h) {
+	protected void renderAt(SpriteBatch batch, float x, float y, float w, float h) {
 		for (Widget child: children)
 			child.renderAt(batch, x, y, w, h);
 	}

@@ -2,7 +2,7 @@ package com.norsalix.ui;
 
 import com.norsalix.Point;
 import com.norsalix.Viewport;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class WidgetList {
 		widgets.add(widget);
 	}
 	
-	public void render(f batch, float width, float height) {
+	public void render(SpriteBatch batch, float width, float height) {
 		for (Widget pane: widgets)
 			if (pane.visible)
 				pane.render(batch, width, height);

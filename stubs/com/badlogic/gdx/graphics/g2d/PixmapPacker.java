@@ -1,20 +1,19 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for libGDX's PixmapPacker: keeps the images packed by name for the atlas it makes. */
 public class PixmapPacker {
-	final Map<String, k> images = new HashMap<String, k>();
+	final Map<String, Texture> images = new HashMap<String, Texture>();
 
-	public void pack(String name, k image) {
+	public void pack(String name, Texture image) {
 		images.put(name, image);
 	}
 
-	/** generateTextureAtlas */
-	public TextureAtlas a(k.a minFilter, k.a magFilter, boolean useMipMaps) {
+	public TextureAtlas generateTextureAtlas(Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, boolean useMipMaps) {
 		return new TextureAtlas(images);
 	}
 }

@@ -4,25 +4,15 @@ package com.badlogic.gdx.graphics.g2d;
 public class SpriteBatch {
 	boolean drawing;
 
-	/** begin */
-	public void b() {
+	public void begin() {
 		if (drawing)
 			throw new IllegalStateException("SpriteBatch.end must be called before begin.");
 		drawing = true;
 	}
 
-	public void begin() {
-		b();
-	}
-
-	/** end */
-	public void d() {
+	public void end() {
 		if (!drawing)
 			throw new IllegalStateException("SpriteBatch.begin must be called before end.");
 		drawing = false;
-	}
-
-	public void end() {
-		d();
 	}
 }

@@ -1,19 +1,19 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.k;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for libGDX's TextureAtlas: the packed images by name. */
 public class TextureAtlas {
-	final Map<String, k> regions;
+	final Map<String, Texture> regions;
 
-	TextureAtlas(Map<String, k> regions) {
-		this.regions = new HashMap<String, k>(regions);
+	TextureAtlas(Map<String, Texture> regions) {
+		this.regions = new HashMap<String, Texture>(regions);
 	}
 
-	public k findRegion(String name) {
+	public Texture findRegion(String name) {
 		return regions.get(name);
 	}
 }

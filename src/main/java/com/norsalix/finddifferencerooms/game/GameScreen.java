@@ -99,7 +99,7 @@ public class GameScreen extends Viewport
 
         titleLabel = new CounterWidget( Assets.johnHancockFont );
         titleLabel.localized = true;
-        titleLabel.color.a( 0.0f, 0.0f, 0.0f, 1.0f );
+        titleLabel.color.set( 0.0f, 0.0f, 0.0f, 1.0f );
         titleLabel.value = game.levels.score;
         stage.add(titleLabel);
 
@@ -165,8 +165,8 @@ public class GameScreen extends Viewport
 
     void updateLayout()
 	{
-		float imageWidth = game.currentPair().leftImage.d().k();
-		float imageHeight = game.currentPair().leftImage.d().l();
+		float imageWidth = game.currentPair().leftImage.getTexture().getWidth();
+		float imageHeight = game.currentPair().leftImage.getTexture().getHeight();
 		imageSize.set( imageWidth, imageHeight );
 
 		float batchHeight = (float) Viewport.screenHeight / screenWidth;
@@ -181,8 +181,8 @@ public class GameScreen extends Viewport
 		rightPanel.set( leftPanel.x, 5.0f + ( leftPanel.y + panelHeight ) );
 		panelSize.set( panelWidth, panelHeight );
 
-		game.currentPair().leftImage.a( panelSize.x, panelSize.y );
-		game.currentPair().rightImage.a( panelSize.x, panelSize.y );
+		game.currentPair().leftImage.setSize( panelSize.x, panelSize.y );
+		game.currentPair().rightImage.setSize( panelSize.x, panelSize.y );
 
 		scaleX = panelSize.x / imageSize.x;
         scaleY = panelSize.y / imageSize.y;
@@ -495,8 +495,8 @@ public class GameScreen extends Viewport
 
     void drawLayer( Sprite image, float x, float y )
     {
-        image.b( x, y );
-        image.a( batch );
+        image.setPosition( x, y );
+        image.draw( batch );
 
         for ( int layer = 0; layer < 5; layer++ )
         {
@@ -517,9 +517,9 @@ public class GameScreen extends Viewport
                     float mx = x + mark.x / imageSize.x * panelSize.x;
                     float my = y + mark.y / imageSize.y * panelSize.y;
 
-                    Assets.circleOutline2.a( size, size );
-                    Assets.circleOutline2.b( mx - size * 0.5f, my - size * 0.5f );
-                    Assets.circleOutline2.a( batch );
+                    Assets.circleOutline2.setSize( size, size );
+                    Assets.circleOutline2.setPosition( mx - size * 0.5f, my - size * 0.5f );
+                    Assets.circleOutline2.draw( batch );
                 }
                 else
                 {
@@ -537,22 +537,22 @@ public class GameScreen extends Viewport
         Gdx.h.glClearColor( 1.0f, 1.0f, 1.0f, 1.0f );
         Gdx.h.glClear( GL20.GL_COLOR_BUFFER_BIT );
 
-        batch.b();
+        batch.begin();
 
         drawLayer( game.currentPair().leftImage, leftPanel.x, leftPanel.y );
         drawLayer( game.currentPair().rightImage, rightPanel.x, rightPanel.y );
 
         float bottomPanelY = rightPanel.y + panelSize.y + 5.0f;
 
-        Assets.white.b(0.7f, 0.7f, 0.7f, 1.0f);
-        Assets.white.a( -50.0f, bottomPanelY, 1000.0f, 200.0f );
-        Assets.white.a( batch );
+        Assets.white.setColor(0.7f, 0.7f, 0.7f, 1.0f);
+        Assets.white.setBounds( -50.0f, bottomPanelY, 1000.0f, 200.0f );
+        Assets.white.draw( batch );
 
         for ( Vector2 mark : game.currentPair().foundPoints )
         {
-            Assets.fault.a( 30.0f, 30.0f );
-            Assets.fault.b( mark.x - 30.0f * 0.5f, mark.y - 30.0f * 0.5f );
-            Assets.fault.a( batch );
+            Assets.fault.setSize( 30.0f, 30.0f );
+            Assets.fault.setPosition( mark.x - 30.0f * 0.5f, mark.y - 30.0f * 0.5f );
+            Assets.fault.draw( batch );
         }
 
         for ( int i = 0; i < 5; i++ )
@@ -565,8 +565,8 @@ public class GameScreen extends Viewport
             {
                 t = Assets.greenStar;
             }
-            t.a( 350.0f + i * 30.0f, bottomPanelY + 70.0f, 30.0f, 30.0f );
-            t.a( batch );
+            t.setBounds( 350.0f + i * 30.0f, bottomPanelY + 70.0f, 30.0f, 30.0f );
+            t.draw( batch );
         }
 
         float ix = 0.0f;
@@ -588,8 +588,8 @@ public class GameScreen extends Viewport
                 t = Assets.hintOff;
             }
             float scale = 1.1f;
-            t.a( 730.0f + ix * 30.0f * scale, bottomPanelY + iy * 30.0f * scale, 30.0f, 30.0f );
-            t.a( batch );
+            t.setBounds( 730.0f + ix * 30.0f * scale, bottomPanelY + iy * 30.0f * scale, 30.0f, 30.0f );
+            t.draw( batch );
             ix += 1.0f;
         }
 
@@ -598,31 +598,31 @@ public class GameScreen extends Viewport
             p.draw( batch );
         }
 
-        batch.d();
+        batch.end();
 
-        uiBatch.b();
+        uiBatch.begin();
 
         stage.render( uiBatch, screenWidth, screenHeight );
 
         if ( solved || lost )
         {
-            Assets.white.b(1.0f, 1.0f, 1.0f, 1.0f - fade );
+            Assets.white.setColor(1.0f, 1.0f, 1.0f, 1.0f - fade );
 
             float ratio = (float) screenHeight / screenWidth;
-            Assets.white.a( 0.0f, ( virtualWidth - virtualWidth * ratio ) * 0.5f, virtualWidth, ratio * virtualWidth );
+            Assets.white.setBounds( 0.0f, ( virtualWidth - virtualWidth * ratio ) * 0.5f, virtualWidth, ratio * virtualWidth );
 
-            Assets.white.a( uiBatch );
+            Assets.white.draw( uiBatch );
         }
 
         if ( AtlasHelper.platform == AtlasHelper.PlatformType.DESKTOP )
         {
             Sprite mouse = Assets.mouseFrame1;
             if ( input.isPressed() ) mouse = Assets.mouseFrame2;
-            mouse.a( 64, 64 );
-            mouse.b( unprojectX( input.x - 16 ), unprojectY( input.y - 16 ) );
-            mouse.a( uiBatch );
+            mouse.setSize( 64, 64 );
+            mouse.setPosition( unprojectX( input.x - 16 ), unprojectY( input.y - 16 ) );
+            mouse.draw( uiBatch );
         }
 
-        uiBatch.d();
+        uiBatch.end();
 	}
 }

@@ -121,7 +121,7 @@ public class MainMenuScreen extends Viewport {
 			Assets.johnHancockFont.draw(batch, AtlasHelper.formatNumber(entry.score), 220, (i*70)+375);
 		}
 
-		Assets.title.setPosition(450 - (Assets.title.b() * 0.5f), 40);
+		Assets.title.setPosition(450 - (Assets.title.getWidth() * 0.5f), 40);
 		Assets.title.draw(batch);
 
 		stage.render(batch, originX, originY);
@@ -130,17 +130,17 @@ public class MainMenuScreen extends Viewport {
 			Sprite cursorSprite = Assets.mouseFrame1;
 			if(cursor.isPressed()) cursorSprite = Assets.mouseFrame2;
 			
-			cursorSprite.a(64, 64);
-			cursorSprite.b(screenToX(cursor.x - 16), screenToY(cursor.y - 16));
-			cursorSprite.a(batch);
+			cursorSprite.setSize(64, 64);
+			cursorSprite.setPosition(screenToX(cursor.x - 16), screenToY(cursor.y - 16));
+			cursorSprite.draw(batch);
 		}
 
 		batch.end();
 	}
 	
 	void drawPanel(float suova) {
-		float width = Assets.background.d().k() * suova;
-		float height = Assets.background.d().l() * suova;
+		float width = Assets.background.getTexture().getWidth() * suova;
+		float height = Assets.background.getTexture().getHeight() * suova;
 		float y = 450;
 		float x = 450;		
 		Assets.background.setBounds(x - 1*(width * 0.5f), y - 1*(height * 0.5f), width, height);

@@ -191,9 +191,9 @@ public class ResultsScreen extends Viewport {
 			Sprite cursorSprite = Assets.mouseFrame1;
 			if(cursor.isPressed()) cursorSprite = Assets.mouseFrame2;
 			
-			cursorSprite.a(64, 64);
-			cursorSprite.b(screenToX(cursor.x - 16), screenToY(cursor.y - 16));
-			cursorSprite.a(batch);
+			cursorSprite.setSize(64, 64);
+			cursorSprite.setPosition(screenToX(cursor.x - 16), screenToY(cursor.y - 16));
+			cursorSprite.draw(batch);
 		}
 
 		batch.end();

@@ -36,8 +36,8 @@ public class LauncherTest {
 		for (int i = 0; i < 50; i++) {
 			PuzzleLayer pair = play.game.getPair(i);
 			assertEquals(i, pair.level);
-			assertEquals(600, pair.leftImage.b(), 0);
-			assertEquals(400, pair.rightImage.c(), 0);
+			assertEquals(600, pair.leftImage.getWidth(), 0);
+			assertEquals(400, pair.rightImage.getHeight(), 0);
 			assertEquals(in.readInt(), pair.hotspots.size());
 			for (ArrayList<Vector2> difference : pair.hotspots) {
 				assertEquals(in.readInt(), difference.size());
@@ -46,9 +46,9 @@ public class LauncherTest {
 			}
 		}
 		assertEquals(5, play.game.getPair(49).hotspots.size());
-		assertEquals(400, Assets.title.b(), 0);
-		assertEquals(64, Assets.hintOn.c(), 0);
-		assertEquals("the menu is rendered, its background at 1.5 times the picture", 900, Assets.background.b(), 0);
+		assertEquals(400, Assets.title.getWidth(), 0);
+		assertEquals(64, Assets.hintOn.getHeight(), 0);
+		assertEquals("the menu is rendered, its background at 1.5 times the picture", 900, Assets.background.getWidth(), 0);
 	}
 
 	@Test

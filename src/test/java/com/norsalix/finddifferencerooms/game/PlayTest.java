@@ -112,13 +112,13 @@ public class PlayTest {
 
 		play.key(72);
 		assertEquals(1, game.currentIndex);
-		assertEquals(screen.panelSize.x, game.currentPair().leftImage.b(), 0.01);
+		assertEquals(screen.panelSize.x, game.currentPair().leftImage.getWidth(), 0.01);
 		play.key(71);
 		play.key(71);
 		assertEquals(49, game.currentIndex);
-		game.currentPair().leftImage.a(1, 1);
+		game.currentPair().leftImage.setSize(1, 1);
 		play.key(36);
-		assertEquals(screen.panelSize.y, game.currentPair().leftImage.c(), 0.01);
+		assertEquals(screen.panelSize.y, game.currentPair().leftImage.getHeight(), 0.01);
 
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();

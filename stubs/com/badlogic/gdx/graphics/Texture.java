@@ -5,17 +5,16 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Stand-in for libGDX's Texture (ProGuard name graphics.k): reads its image's size and uploads nothing. */
-public class k {
-	/** TextureFilter */
-	public enum a {
+/** Stand-in for libGDX's Texture: reads its image's size and uploads nothing. */
+public class Texture {
+	public enum TextureFilter {
 		Linear,
 		MipMapLinearLinear
 	}
 
 	final int width, height;
 
-	public k(com.badlogic.gdx.c.a file) {
+	public Texture(com.badlogic.gdx.c.a file) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		try (InputStream in = file.b()) {
@@ -27,13 +26,11 @@ public class k {
 		height = options.outHeight;
 	}
 
-	/** getWidth */
-	public int k() {
+	public int getWidth() {
 		return width;
 	}
 
-	/** getHeight */
-	public int l() {
+	public int getHeight() {
 		return height;
 	}
 }
