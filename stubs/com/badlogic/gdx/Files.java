@@ -2,6 +2,8 @@ package com.badlogic.gdx;
 
 import android.content.Context;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.File;
 
 /** Stand-in for libGDX's Files: internal files are the app's bundled assets, local ones its private files. */
@@ -12,13 +14,11 @@ public class Files {
 		this.context = context;
 	}
 
-	/** internal */
-	public com.badlogic.gdx.c.a b(String path) {
-		return new com.badlogic.gdx.c.a(context.getAssets(), path);
+	public FileHandle internal(String path) {
+		return new FileHandle(context.getAssets(), path);
 	}
 
-	/** local */
-	public com.badlogic.gdx.c.a c(String path) {
-		return new com.badlogic.gdx.c.a(new File(context.getFilesDir(), path));
+	public FileHandle local(String path) {
+		return new FileHandle(new File(context.getFilesDir(), path));
 	}
 }

@@ -41,7 +41,7 @@ public class AtlasHelper {
 	}
 
 	public static Texture loadTexture(String file) {
-		return new Texture(Gdx.e.b(file));
+		return new Texture(Gdx.files.internal(file));
 	}
 
 	public static int randomInt(int min, int max) {

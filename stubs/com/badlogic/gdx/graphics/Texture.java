@@ -2,6 +2,8 @@ package com.badlogic.gdx.graphics;
 
 import android.graphics.BitmapFactory;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -14,10 +16,10 @@ public class Texture {
 
 	final int width, height;
 
-	public Texture(com.badlogic.gdx.c.a file) {
+	public Texture(FileHandle file) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		try (InputStream in = file.b()) {
+		try (InputStream in = file.read()) {
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load file: " + file, e);

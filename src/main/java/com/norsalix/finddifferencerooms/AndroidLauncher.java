@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.norsalix.AdListener;
 import com.norsalix.AtlasHelper;
 import com.norsalix.Logger;
@@ -14,7 +16,7 @@ import com.norsalix.ads.StartAppAdManager;
 import com.startapp.android.publish.SDKAdPreferences;
 import com.startapp.android.publish.StartAppAd;
 
-public class AndroidLauncher extends com.badlogic.gdx.backends.android.a_2 {
+public class AndroidLauncher extends AndroidApplication {
 	Activity activity;
 	final GameState game = new GameState();
 	final StartAppAdManager interstitialAd = new StartAppAdManager(
@@ -46,10 +48,10 @@ public class AndroidLauncher extends com.badlogic.gdx.backends.android.a_2 {
 		for (final AdProvider adProvider: game.adUnits)
 			adProvider.initAds();
 		StartAppAd.showSplash(this, savedInstanceState);
-		com.badlogic.gdx.backends.android.c config =
-				new com.badlogic.gdx.backends.android.c();
+		AndroidApplicationConfiguration config =
+				new AndroidApplicationConfiguration();
 		AtlasHelper.platform = AtlasHelper.PlatformType.ANDROID;
-		a(
+		initialize(
                 new GameScreen(game),
 				config);
 	}

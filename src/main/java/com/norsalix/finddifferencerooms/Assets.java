@@ -1,14 +1,15 @@
 package com.norsalix.finddifferencerooms;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 public class Assets {
 	public static Sprite mouseFrame1, mouseFrame2;
-	public static com.badlogic.gdx.b.b
+	public static Sound
 		winSound, winGameSound,
 		loseSound, loseGameSound;
-	public static com.badlogic.gdx.b.b buttonPressSound;
+	public static Sound buttonPressSound;
 	public static BitmapFont johnHancockFont;
 	public static Sprite
 		starOutline,

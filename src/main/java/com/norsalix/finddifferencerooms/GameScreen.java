@@ -3,9 +3,9 @@ package com.norsalix.finddifferencerooms;
 import com.norsalix.GameController;
 import com.norsalix.Viewport;
 import com.norsalix.finddifferencerooms.game.MainMenuScreen;
-import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.ApplicationAdapter;
 
-public class GameScreen extends b_2 {
+public class GameScreen extends ApplicationAdapter {
     GameController controller;
     GameState gameState;
 
@@ -14,14 +14,14 @@ public class GameScreen extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void create() {
         gameState.load();
         gameState.levels.updatePositions();
         controller = new GameController(new MainMenuScreen(gameState));
     }
 
     @Override
-    public void b() {
+    public void render() {
         controller.screen.update();
         controller.screen.render( 1 / 60f );
         Viewport.input.action = Viewport.input.touchCount = 0;
@@ -29,7 +29,7 @@ public class GameScreen extends b_2 {
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         controller.screen.resize(width, height);
     }
 

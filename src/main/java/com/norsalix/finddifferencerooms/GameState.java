@@ -5,6 +5,9 @@ import com.norsalix.AtlasHelper;
 import com.norsalix.Logger;
 import com.norsalix.ads.AdProvider;
 import com.norsalix.net.GameConnection;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
@@ -45,9 +48,9 @@ public class GameState {
 			String fileA = String.format("%02d-a.jpg", i);
 			String fileB = String.format("%02d-b.jpg", i);
 			Sprite imgA = new Sprite(
-					new Texture(com.badlogic.gdx.f.e.b(fileA)));
+					new Texture(Gdx.files.internal(fileA)));
 			Sprite imgB = new Sprite(
-					new Texture(com.badlogic.gdx.f.e.b(fileB)));
+					new Texture(Gdx.files.internal(fileB)));
 			imgA.flip(false, true);
 			imgB.flip(false, true);
 			PuzzleLayer layer = new PuzzleLayer();
@@ -57,7 +60,7 @@ public class GameState {
 			levels.layers.add(layer);
 		}
 		Assets.background = new Sprite(
-				new Texture(com.badlogic.gdx.f.e.b("background_find-differences.jpg")));
+				new Texture(Gdx.files.internal("background_find-differences.jpg")));
 		Assets.background.flip(false, true);
 		Assets.highscore = new Sprite(AtlasHelper.loadTexture("highscore.png"));
 		Assets.gameOver  = new Sprite(AtlasHelper.loadTexture("game-over.png"));
@@ -119,11 +122,11 @@ public class GameState {
 		Assets.mouseFrame1       = atlas.getRegion("mouse1");
 		Assets.mouseFrame2       = atlas.getRegion("mouse2");
 
-		Assets.winSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("win.mp3"));
-		Assets.winGameSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("win-game.mp3"));
-		Assets.loseSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("lose.mp3"));
-		Assets.loseGameSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("lose-game.mp3"));
-		Assets.buttonPressSound = com.badlogic.gdx.f.c.a(com.badlogic.gdx.f.e.b("button-press.wav"));
+		Assets.winSound = Gdx.audio.newSound(Gdx.files.internal("win.mp3"));
+		Assets.winGameSound = Gdx.audio.newSound(Gdx.files.internal("win-game.mp3"));
+		Assets.loseSound = Gdx.audio.newSound(Gdx.files.internal("lose.mp3"));
+		Assets.loseGameSound = Gdx.audio.newSound(Gdx.files.internal("lose-game.mp3"));
+		Assets.buttonPressSound = Gdx.audio.newSound(Gdx.files.internal("button-press.wav"));
 
         Assets.starOutline.setScale(0.5f);
 		// centre the star outline on its origin
@@ -179,9 +182,9 @@ public class GameState {
 	}
 	
 	public void loadDifferences() {
-		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.b(differencesFile);
+		FileHandle file = Gdx.files.internal(differencesFile);
 		try {
-			DataInputStream in = new DataInputStream(file.b());
+			DataInputStream in = new DataInputStream(file.read());
 			in.readInt();
 			int size = in.readInt();
 			for (int i = 0; i < size; ++i) {
@@ -207,8 +210,8 @@ public class GameState {
 	}
 	
 	public void saveState() {
-		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.c(gameStateFile);
-		DataOutputStream out = new DataOutputStream(file.a(false));
+		FileHandle file = Gdx.files.local(gameStateFile);
+		DataOutputStream out = new DataOutputStream(file.write(false));
 		try {
 			out.writeInt(0);
 			out.writeInt(levels.layers.size());
@@ -234,10 +237,10 @@ public class GameState {
 	}
 	
 	public void loadState() {
-		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.c(gameStateFile);
+		FileHandle file = Gdx.files.local(gameStateFile);
 		try {
 			Collections.sort(levels.layers);
-			DataInputStream in = new DataInputStream(file.b());
+			DataInputStream in = new DataInputStream(file.read());
 			in.readInt();
 			int size = in.readInt();
 			ArrayList<PuzzleLayer> newLayers = new ArrayList<PuzzleLayer>();
@@ -277,12 +280,12 @@ public class GameState {
 	}
 	
 	public boolean hasSavedState() {
-		com.badlogic.gdx.c.a file = com.badlogic.gdx.f.e.c(gameStateFile);
-		return file.c();
+		FileHandle file = Gdx.files.local(gameStateFile);
+		return file.exists();
 	}		
 	
-	public void render(com.badlogic.gdx.b.b sound) {
+	public void render(Sound sound) {
 		if (soundEnabled)
-			sound.a();
+			sound.play();
 	}
 }

@@ -534,8 +534,8 @@ public class GameScreen extends Viewport
 	@Override
 	public void render( float deltaTime )
 	{
-        Gdx.h.glClearColor( 1.0f, 1.0f, 1.0f, 1.0f );
-        Gdx.h.glClear( GL20.GL_COLOR_BUFFER_BIT );
+        Gdx.gl.glClearColor( 1.0f, 1.0f, 1.0f, 1.0f );
+        Gdx.gl.glClear( GL20.GL_COLOR_BUFFER_BIT );
 
         batch.begin();
 

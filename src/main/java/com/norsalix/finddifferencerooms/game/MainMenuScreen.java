@@ -21,7 +21,7 @@ public class MainMenuScreen extends Viewport {
 		enabled = true;
 		game = g;
 
-		Gdx.h.glClearColor(1, 1, 1, 1);
+		Gdx.gl.glClearColor(1, 1, 1, 1);
 
 		buildButtons();
 	}
@@ -106,7 +106,7 @@ public class MainMenuScreen extends Viewport {
 	
 	@Override
 	public void render(float delta) {
-		Gdx.h.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
 		batch.begin();
 		
 		drawPanel(1.5f);

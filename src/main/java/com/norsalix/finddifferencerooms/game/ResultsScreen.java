@@ -173,8 +173,8 @@ public class ResultsScreen extends Viewport {
 
 	@Override
 	public void render(float delta) {
-		Gdx.h.glClearColor(1, 1, 1, 1);
-		Gdx.h.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClearColor(1, 1, 1, 1);
+		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
 		
 		batch.begin();
 		

@@ -1,4 +1,4 @@
-package com.badlogic.gdx.c;
+package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
@@ -9,26 +9,25 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Stand-in for libGDX's FileHandle (ProGuard name c.a): a bundled asset, or a file of the app's own. */
-public class a {
+/** Stand-in for libGDX's FileHandle: a bundled asset, or a file of the app's own. */
+public class FileHandle {
 	final AssetManager assets;
 	final String path;
 	final File file;
 
-	public a(AssetManager assets, String path) {
+	public FileHandle(AssetManager assets, String path) {
 		this.assets = assets;
 		this.path = path;
 		this.file = null;
 	}
 
-	public a(File file) {
+	public FileHandle(File file) {
 		this.assets = null;
 		this.path = file.getPath();
 		this.file = file;
 	}
 
-	/** read */
-	public InputStream b() {
+	public InputStream read() {
 		try {
 			return file == null ? assets.open(path) : new FileInputStream(file);
 		} catch (IOException e) {
@@ -36,8 +35,7 @@ public class a {
 		}
 	}
 
-	/** write */
-	public OutputStream a(boolean append) {
+	public OutputStream write(boolean append) {
 		try {
 			return new FileOutputStream(file, append);
 		} catch (IOException e) {
@@ -45,8 +43,7 @@ public class a {
 		}
 	}
 
-	/** exists */
-	public boolean c() {
+	public boolean exists() {
 		if (file != null)
 			return file.exists();
 		try {

@@ -7,46 +7,45 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.b_2;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
- * Stand-in for libGDX's AndroidApplication (ProGuard name a_2): shows a plain view; once it has its size the
+ * Stand-in for libGDX's AndroidApplication: shows a plain view; once it has its size the
  * listener is created and resized, then renders a frame about every 16 ms on the main looper while the activity
  * is resumed. Touches on the view and key presses go to Gdx.input's processor. Nothing is drawn.
  */
-public class a_2 extends Activity {
+public class AndroidApplication extends Activity {
 	final Handler handler = new Handler(Looper.getMainLooper());
-	b_2 listener;
+	ApplicationAdapter listener;
 	boolean created, resumed;
 	final Runnable frame = new Runnable() {
 		@Override
 		public void run() {
-			listener.b();
+			listener.render();
 			handler.postDelayed(this, 16);
 		}
 	};
 
-	/** initialize */
-	public void a(final b_2 listener, c config) {
+	public void initialize(final ApplicationAdapter listener, AndroidApplicationConfiguration config) {
 		this.listener = listener;
 		created = false;
-		Gdx.h = new GL20();
-		Gdx.e = new Files(this);
-		Gdx.c = new Audio();
+		Gdx.gl = new GL20();
+		Gdx.files = new Files(this);
+		Gdx.audio = new Audio();
 		Gdx.input = new Input();
 		setContentView(new View(this) {
 			@Override
 			protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
 				if (!created)
-					listener.a();
+					listener.create();
 				created = true;
-				listener.a(width, height);
+				listener.resize(width, height);
 				loop();
 			}
 
