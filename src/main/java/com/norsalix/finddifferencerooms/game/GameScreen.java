@@ -174,8 +174,8 @@ public class GameScreen extends Viewport
 
 		float panelHeight = 380.0f * compressionFactor;
 		float panelWidth = panelHeight * 1.5f;
-		float marginX = ( 900.0f - panelWidth ) * 0.5f;
-		float marginY = 5.0f + ( 900.0f * compressionFactor - 900.0f ) * -0.5f;
+		float marginX = ( virtualWidth - panelWidth ) * 0.5f;
+		float marginY = 5.0f + ( virtualWidth * compressionFactor - virtualWidth ) * -0.5f;
 		leftPanel.set( marginX, marginY );
 		// the second picture sits below the first one
 		rightPanel.set( leftPanel.x, 5.0f + ( leftPanel.y + panelHeight ) );

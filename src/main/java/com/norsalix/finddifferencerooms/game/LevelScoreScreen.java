@@ -10,6 +10,7 @@ import com.norsalix.ui.ImageWidget;
 import com.norsalix.ui.TextWidget;
 import com.norsalix.ui.WidgetList;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 
 public class LevelScoreScreen extends Viewport {
 	public RoomScore roomOne = new RoomScore(0);
@@ -97,7 +98,7 @@ public class LevelScoreScreen extends Viewport {
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(1, 1, 1, 1);
-		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		batch.begin();
 		

@@ -10,6 +10,7 @@ import com.norsalix.finddifferencerooms.ScoreEntry;
 import com.norsalix.ui.ImageWidget;
 import com.norsalix.ui.WidgetList;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 public class MainMenuScreen extends Viewport {
@@ -106,7 +107,7 @@ public class MainMenuScreen extends Viewport {
 	
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
 		
 		drawPanel(1.5f);
