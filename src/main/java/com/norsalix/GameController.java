@@ -15,13 +15,13 @@ public class GameController implements InputProcessor {
 
 	@Override
 	public boolean keyDown(int keyCode) {
-		Viewport.cursor.keyCode = keyCode;
+		Viewport.input.keyCode = keyCode;
 		return true;
 	}
 
 	@Override
 	public boolean touchDown(int x, int y, int pointer, int button) {
-		Point point = Viewport.cursor;
+		Point point = Viewport.input;
 		point.x = x;
 		point.y = y;
 		point.action = 1;
@@ -32,7 +32,7 @@ public class GameController implements InputProcessor {
 
 	@Override
 	public boolean touchUp(int x, int y, int pointer, int button) {
-		Viewport.cursor.pressed = false;
+		Viewport.input.pressed = false;
 		return true;
 	}
 }

@@ -14,8 +14,7 @@ public abstract class Viewport {
 	public static float baseWidth, baseHeight, scale;
 	/** the units at the screen's top left corner */
 	public static float originX, originY;
-	public static final Point cursor = new Point();
-	public static final Point input = cursor;
+	public static final Point input = new Point();
 	public static GameController controller;
 
 	public SpriteBatch batch = new SpriteBatch();
@@ -42,26 +41,6 @@ public abstract class Viewport {
 
 	public float toWorldY(float y) {
 		return originY + y * scale;
-	}
-
-	public float unprojectX(float x) {
-		return toWorldX(x);
-	}
-
-	public float unprojectY(float y) {
-		return toWorldY(y);
-	}
-
-	public float screenToX(float x) {
-		return toWorldX(x);
-	}
-
-	public float screenToY(float y) {
-		return toWorldY(y);
-	}
-
-	public void changeScreen(Viewport screen) {
-		setScreen(screen);
 	}
 
 	public void setScreen(Viewport screen) {

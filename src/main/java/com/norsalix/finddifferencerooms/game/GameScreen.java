@@ -92,7 +92,7 @@ public class GameScreen extends Viewport
             public void onClick()
             {
                 game.render( Assets.buttonPressSound );
-                changeScreen( new MainMenuScreen( game ) );
+                setScreen( new MainMenuScreen( game ) );
             }
         }, Assets.home, null );
         stage.add( menuButton );
@@ -239,8 +239,8 @@ public class GameScreen extends Viewport
 
         hud.calculate();
 
-        final float mx = unprojectX( input.x );
-        final float my = unprojectY( input.y );
+        final float mx = toWorldX( input.x );
+        final float my = toWorldY( input.y );
 
         final float dx = ( mx - leftPanel.x ) * imageSize.x / panelSize.x;
         final float dy = ( my - leftPanel.y ) * imageSize.y / panelSize.y;
@@ -358,7 +358,7 @@ public class GameScreen extends Viewport
                 {
                 	LevelScoreScreen levelScore = new LevelScoreScreen( game );
                 	levelScore.roomOne.target = game.levels.score;
-                	changeScreen( levelScore );
+                	setScreen( levelScore );
                 }
                 else
                 {
@@ -371,14 +371,14 @@ public class GameScreen extends Viewport
                     game.levels.score += game.levels.bonus + game.levels.timeBonus();
                     
                     nextLevel.roomThree.target = game.levels.timeBonus();
-                	changeScreen( nextLevel );
+                	setScreen( nextLevel );
                 }
             }
             if ( lost )
             {
             	GameOverScreen gameOver = new GameOverScreen( game );
             	gameOver.roomOne.target = game.levels.score;
-            	changeScreen( gameOver );
+            	setScreen( gameOver );
             }
         }
 
@@ -619,7 +619,7 @@ public class GameScreen extends Viewport
             Sprite mouse = Assets.mouseFrame1;
             if ( input.isPressed() ) mouse = Assets.mouseFrame2;
             mouse.setSize( 64, 64 );
-            mouse.setPosition( unprojectX( input.x - 16 ), unprojectY( input.y - 16 ) );
+            mouse.setPosition( toWorldX( input.x - 16 ), toWorldY( input.y - 16 ) );
             mouse.draw( uiBatch );
         }
 

@@ -26,7 +26,7 @@ public class LevelScoreScreen extends Viewport {
 
 	@Override
 	public void update() {
-		stage.handleTouch(cursor, this);
+		stage.handleTouch(input, this);
 		
 		scoreLabel.x = 250;
 		scoreLabel.y = 150;

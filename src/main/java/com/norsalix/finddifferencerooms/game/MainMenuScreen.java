@@ -96,7 +96,7 @@ public class MainMenuScreen extends Viewport {
 
 	@Override
 	public void update() {
-		stage.handleTouch(cursor, this);
+		stage.handleTouch(input, this);
 
 		try {
 			Thread.sleep(10);
@@ -129,10 +129,10 @@ public class MainMenuScreen extends Viewport {
 		
 		if (AtlasHelper.platform == AtlasHelper.PlatformType.DESKTOP) {
 			Sprite cursorSprite = Assets.mouseFrame1;
-			if(cursor.isPressed()) cursorSprite = Assets.mouseFrame2;
+			if(input.isPressed()) cursorSprite = Assets.mouseFrame2;
 			
 			cursorSprite.setSize(64, 64);
-			cursorSprite.setPosition(screenToX(cursor.x - 16), screenToY(cursor.y - 16));
+			cursorSprite.setPosition(toWorldX(input.x - 16), toWorldY(input.y - 16));
 			cursorSprite.draw(batch);
 		}
 
