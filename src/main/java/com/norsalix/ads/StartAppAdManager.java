@@ -86,7 +86,7 @@ public class StartAppAdManager extends AdProvider {
             adLoaded = false;
             Thread thread = new Thread(new DelayedCallback(70, new AdListener() {
                 @Override
-                public void invoke() {
+                public void run() {
                     closeAd();
                 }
             }));

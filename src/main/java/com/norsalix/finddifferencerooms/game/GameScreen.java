@@ -89,7 +89,7 @@ public class GameScreen extends Viewport
         menuButton = new ImageWidget( new AdListener()
         {
             @Override
-            public void onClick()
+            public void run()
             {
                 game.render( Assets.buttonPressSound );
                 setScreen( new MainMenuScreen( game ) );
@@ -106,7 +106,7 @@ public class GameScreen extends Viewport
         muteButton = new ImageWidget( new AdListener()
         {
             @Override
-            public void onClick()
+            public void run()
             {
                 game.soundEnabled = !game.soundEnabled;
 
@@ -127,7 +127,7 @@ public class GameScreen extends Viewport
         hintButton = new ImageWidget( new AdListener()
         {
             @Override
-            public void onClick()
+            public void run()
             {
                 game.render( Assets.buttonPressSound );
 

@@ -74,7 +74,7 @@ public class LevelScoreScreen extends Viewport {
 		
 		nextButton = new ImageWidget(new AdListener() {
 			@Override
-			public void onClick() {
+			public void run() {
 				game.render(Assets.buttonPressSound);
 				game.restart();
 				game.saveState();
@@ -86,7 +86,7 @@ public class LevelScoreScreen extends Viewport {
 		
 		menuButton = new ImageWidget(new AdListener() {
 			@Override
-			public void onClick() {
+			public void run() {
 				game.render(Assets.buttonPressSound);
 				game.onReady.run();
 			}

@@ -34,7 +34,7 @@ public class MainMenuScreen extends Viewport {
 
 		ImageWidget moreGamesButton = new ImageWidget(new AdListener() {
 			@Override
-			public void onClick() {
+			public void run() {
 				game.onFinished.run();
 			}
 		}, Assets.moreGames, null);
@@ -46,7 +46,7 @@ public class MainMenuScreen extends Viewport {
 		
 		ImageWidget startButton = new ImageWidget(new AdListener() {
 			@Override
-			public void onClick() {
+			public void run() {
 				game.render(Assets.buttonPressSound);
 				game.restart();
 				game.saveState();
@@ -62,7 +62,7 @@ public class MainMenuScreen extends Viewport {
 		boolean showResume = game.hasSavedState() && !game.finished;
 		ImageWidget resumeButton = new ImageWidget(new AdListener() {
 			@Override
-			public void onClick() {
+			public void run() {
 				game.render(Assets.buttonPressSound);
 				setScreen(new GameScreen(game));
 			}
@@ -78,7 +78,7 @@ public class MainMenuScreen extends Viewport {
 
 		ImageWidget topAppsButton = new ImageWidget(new AdListener() {
 			@Override
-			public void onClick() {
+			public void run() {
 				game.render(Assets.buttonPressSound);
 				game.onReady.run();
 			}

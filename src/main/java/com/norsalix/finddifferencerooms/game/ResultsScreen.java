@@ -152,7 +152,7 @@ public class ResultsScreen extends Viewport {
 		
 		nextButton = new ImageWidget(new AdListener() {
 			@Override
-			public void onClick() {
+			public void run() {
 				game.render(Assets.buttonPressSound);
 				game.saveState();
 				setScreen(new GameScreen(game));
@@ -163,7 +163,7 @@ public class ResultsScreen extends Viewport {
 		
 		menuButton = new ImageWidget(new AdListener() {
 			@Override
-			public void onClick() {
+			public void run() {
 				game.render(Assets.buttonPressSound);
 				game.onReady.run();
 			}
