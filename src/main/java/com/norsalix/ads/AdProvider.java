@@ -17,6 +17,7 @@ public abstract class AdProvider {
 
     public abstract void requestWallAd();
 
+    /** shows a loaded ad; says whether one was shown */
     public abstract boolean showAd();
 
     public abstract void closeAd();
@@ -52,21 +53,8 @@ public abstract class AdProvider {
     public void restoreState(Bundle bundle) {
     }
 
-    /** shows a loaded ad; says whether one was shown */
-    public boolean tryShow() {
-        return showAd();
-    }
-
-    public boolean showIfReady() {
-        return showAd();
-    }
-
     /** asks for the next ad */
     public void refreshAd() {
-        requestAd();
-    }
-
-    public void onLevelStart() {
         requestAd();
     }
 }

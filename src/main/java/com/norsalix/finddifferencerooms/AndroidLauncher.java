@@ -83,7 +83,7 @@ public class AndroidLauncher extends AndroidApplication {
 			@Override
 			public void run() {
 				for (AdProvider adProvider: game.adUnits)
-					if (adProvider.showIfReady())
+					if (adProvider.showAd())
 						break;
 			}
 		};

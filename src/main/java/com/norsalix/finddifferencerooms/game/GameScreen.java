@@ -156,7 +156,7 @@ public class GameScreen extends Viewport
 
         for (AdProvider ap : game.adUnits)
         {
-        	ap.onLevelStart();
+        	ap.requestAd();
         }
 
         game.levels.bonus = 0;
@@ -348,7 +348,7 @@ public class GameScreen extends Viewport
 
                 for (AdProvider ap : game.adUnits)
                 {
-                    if ( ap.tryShow() )
+                    if ( ap.showAd() )
                     {
                         break;
                     }
