@@ -73,13 +73,13 @@ public class AndroidLauncher extends AndroidApplication {
 			adProvider.onStart();
 			adProvider.requestAd();
 		}
-		game.onFinished = new AdListener() {
+		game.onMoreGames = new AdListener() {
 			@Override
 			public void run() {
 				AtlasHelper.showMoreGames(activity);
 			}
 		};
-		game.onReady = new AdListener() {
+		game.onTopApps = new AdListener() {
 			@Override
 			public void run() {
 				for (AdProvider adProvider: game.adUnits)
@@ -88,13 +88,13 @@ public class AndroidLauncher extends AndroidApplication {
 			}
 		};
 		// placeholder key bytes
-		game.settings.stats.primary =
+		game.connection.stats.primary =
 			new byte[]{
 					0, 0, 0, 0,
 					0, 0, 0, 0,
 					0, 0, 0, 0,
 					0, 0, 0, 0};
-		game.settings.stats.secondary =
+		game.connection.stats.secondary =
 				new byte[]{
 						0, 0, 0, 0,
 						0, 0, 0, 0,

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class GameState {
-	public GameConnection settings = new GameConnection();
+	public GameConnection connection = new GameConnection();
 	public AtlasHelper atlas;
 	public String differencesFile = "differences.dat";
 	public String gameStateFile = "gamestate.dat";
@@ -27,14 +27,14 @@ public class GameState {
 	public int currentIndex = 0;
 	public boolean soundEnabled = true;
 	public boolean finished = false;
-	public ArrayList<ScoreEntry> hintMarks = new ArrayList<ScoreEntry>();
-	public AdListener onReady = new AdListener() {
+	public ArrayList<ScoreEntry> highScores = new ArrayList<ScoreEntry>();
+	public AdListener onTopApps = new AdListener() {
 		@Override
 		public void run() {
 		}		
 	};
 	public ArrayList<AdProvider> adUnits = new ArrayList<AdProvider>();
-	public AdListener onFinished = new AdListener() {
+	public AdListener onMoreGames = new AdListener() {
 		@Override
 		public void run() {
 		}
@@ -226,8 +226,8 @@ public class GameState {
 			out.writeInt(levels.mistakes);
 			out.writeInt(levels.ticks);
 			out.writeBoolean(finished);
-			out.writeInt(hintMarks.size());
-			for (ScoreEntry se: hintMarks)
+			out.writeInt(highScores.size());
+			for (ScoreEntry se: highScores)
 				se.writeTo(out);
 			out.writeBoolean(soundEnabled);
 			out.close();
@@ -258,12 +258,12 @@ public class GameState {
 			levels.mistakes = in.readInt();
 			levels.ticks = in.readInt();
 			finished = in.readBoolean();
-			hintMarks.clear();
+			highScores.clear();
 			int hintMarksSize = in.readInt();
 			for (int i = 0; i < hintMarksSize; ++i) {
 				ScoreEntry se = new ScoreEntry();
 				se.readFrom(in);
-				hintMarks.add(se);
+				highScores.add(se);
 			}
 			soundEnabled = in.readBoolean();
 			in.close();
@@ -284,7 +284,7 @@ public class GameState {
 		return file.exists();
 	}		
 	
-	public void render(Sound sound) {
+	public void playSound(Sound sound) {
 		if (soundEnabled)
 			sound.play();
 	}

@@ -91,7 +91,7 @@ public class GameScreen extends Viewport
             @Override
             public void run()
             {
-                game.render( Assets.buttonPressSound );
+                game.playSound( Assets.buttonPressSound );
                 setScreen( new MainMenuScreen( game ) );
             }
         }, Assets.home, null );
@@ -110,7 +110,7 @@ public class GameScreen extends Viewport
             {
                 game.soundEnabled = !game.soundEnabled;
 
-                game.render( Assets.buttonPressSound );
+                game.playSound( Assets.buttonPressSound );
 
                 if ( game.soundEnabled )
                 {
@@ -129,7 +129,7 @@ public class GameScreen extends Viewport
             @Override
             public void run()
             {
-                game.render( Assets.buttonPressSound );
+                game.playSound( Assets.buttonPressSound );
 
                 if ( game.levels.hints > 0 )
                 {
@@ -258,7 +258,7 @@ public class GameScreen extends Viewport
 	                if ( match.group == -1 )
 	                {
 	                	game.addMark( mx, my );
-	                	game.render( Assets.loseSound );
+	                	game.playSound( Assets.loseSound );
 	                	marks.add( new Highlight( match.group, new Vector2( mx, my ), false ) );
                         spawnParticles( mx, my, 10, false );
 	                }
@@ -267,7 +267,7 @@ public class GameScreen extends Viewport
 	                    spawnParticles( mx, my, 10, true );
 	                    if ( !match.alreadyMatched )
 	                    {
-	                    	game.render( Assets.winSound );
+	                    	game.playSound( Assets.winSound );
 	                    	game.levels.bonus += 1500.0f;
 	                    	marks.add( new Highlight( match.group, new Vector2( mx, my ), true ) );
 	                    }
@@ -280,7 +280,7 @@ public class GameScreen extends Viewport
 	                if ( match.group == -1 )
 	                {
 	                	game.addMark( mx, my );
-	                	game.render( Assets.loseSound );
+	                	game.playSound( Assets.loseSound );
 	                	marks.add( new Highlight( match.group, new Vector2( mx, my ), false ) );
                         spawnParticles( mx, my, 10, false );
 	                }
@@ -289,7 +289,7 @@ public class GameScreen extends Viewport
                         spawnParticles( mx, my, 10, true );
                         if ( !match.alreadyMatched )
 	                    {
-	                    	game.render( Assets.winSound );
+	                    	game.playSound( Assets.winSound );
 	                    	game.levels.bonus += 1500.0f;
 	                    	marks.add( new Highlight( match.group, new Vector2( mx, my ), true ) );
 	                    }
@@ -317,20 +317,20 @@ public class GameScreen extends Viewport
 
                 if ( game.finished)
                 {
-                    for ( ScoreEntry entry : game.hintMarks )
+                    for ( ScoreEntry entry : game.highScores )
                     {
                         entry.highlighted = false;
                     }
 
                     if (game.levels.score > 0) {
-	                    game.hintMarks.add( new ScoreEntry( game.levels.score, true ) );
+	                    game.highScores.add( new ScoreEntry( game.levels.score, true ) );
 
-	                    Collections.sort( game.hintMarks );
-	                    Collections.reverse( game.hintMarks );
+	                    Collections.sort( game.highScores );
+	                    Collections.reverse( game.highScores );
 
-	                    while ( game.hintMarks.size() > 10 )
+	                    while ( game.highScores.size() > 10 )
 	                    {
-	                        game.hintMarks.remove( game.hintMarks.size() - 1 );
+	                        game.highScores.remove( game.highScores.size() - 1 );
 	                    }
                     }
                 }

@@ -75,7 +75,7 @@ public class LevelScoreScreen extends Viewport {
 		nextButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
-				game.render(Assets.buttonPressSound);
+				game.playSound(Assets.buttonPressSound);
 				game.restart();
 				game.saveState();
 				setScreen(new GameScreen(game));
@@ -87,8 +87,8 @@ public class LevelScoreScreen extends Viewport {
 		menuButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
-				game.render(Assets.buttonPressSound);
-				game.onReady.run();
+				game.playSound(Assets.buttonPressSound);
+				game.onTopApps.run();
 			}
 		}, Assets.topApps, null);
 		menuButton.visible = false;

@@ -35,7 +35,7 @@ public class MainMenuScreen extends Viewport {
 		ImageWidget moreGamesButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
-				game.onFinished.run();
+				game.onMoreGames.run();
 			}
 		}, Assets.moreGames, null);
 		moreGamesButton.width = 399;
@@ -47,7 +47,7 @@ public class MainMenuScreen extends Viewport {
 		ImageWidget startButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
-				game.render(Assets.buttonPressSound);
+				game.playSound(Assets.buttonPressSound);
 				game.restart();
 				game.saveState();
 				setScreen(new GameScreen(game));
@@ -63,7 +63,7 @@ public class MainMenuScreen extends Viewport {
 		ImageWidget resumeButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
-				game.render(Assets.buttonPressSound);
+				game.playSound(Assets.buttonPressSound);
 				setScreen(new GameScreen(game));
 			}
 		}, Assets.resume, null);
@@ -79,8 +79,8 @@ public class MainMenuScreen extends Viewport {
 		ImageWidget topAppsButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
-				game.render(Assets.buttonPressSound);
-				game.onReady.run();
+				game.playSound(Assets.buttonPressSound);
+				game.onTopApps.run();
 			}
 		}, Assets.topApps, null);
 		topAppsButton.width = 327;
@@ -112,9 +112,9 @@ public class MainMenuScreen extends Viewport {
 		
 		drawPanel(1.5f);
 		
-		int len = Math.min(5, game.hintMarks.size());
+		int len = Math.min(5, game.highScores.size());
 		for(int i=0; i<len; i++) {
-			ScoreEntry entry = game.hintMarks.get(i);
+			ScoreEntry entry = game.highScores.get(i);
 			if(entry.highlighted) 
 				Assets.johnHancockFont.setColor(0.0f, 0.0f, 0.0f, 1.0f);
 			else 

@@ -153,7 +153,7 @@ public class ResultsScreen extends Viewport {
 		nextButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
-				game.render(Assets.buttonPressSound);
+				game.playSound(Assets.buttonPressSound);
 				game.saveState();
 				setScreen(new GameScreen(game));
 			}
@@ -164,8 +164,8 @@ public class ResultsScreen extends Viewport {
 		menuButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
-				game.render(Assets.buttonPressSound);
-				game.onReady.run();
+				game.playSound(Assets.buttonPressSound);
+				game.onTopApps.run();
 			}
 		}, Assets.topApps, null);
 		menuButton.visible = false;

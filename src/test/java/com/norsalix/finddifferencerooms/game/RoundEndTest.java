@@ -49,21 +49,21 @@ public class RoundEndTest {
 		GameScreen screen = play.start();
 		GameState game = play.game;
 		for (int i = 1; i <= 10; i++)
-			game.hintMarks.add(new ScoreEntry(i * 1000, i == 10));
+			game.highScores.add(new ScoreEntry(i * 1000, i == 10));
 		game.levels.score = 5500;
 		for (int i = 0; i < 5; i++)
 			play.miss(screen);
 
 		GameOverScreen over = play.until(GameOverScreen.class);
 		assertEquals(5500, over.roomOne.target);
-		assertEquals(10, game.hintMarks.size());
-		assertEquals(10000, game.hintMarks.get(0).score);
-		assertEquals(2000, game.hintMarks.get(9).score);
-		for (ScoreEntry entry : game.hintMarks)
+		assertEquals(10, game.highScores.size());
+		assertEquals(10000, game.highScores.get(0).score);
+		assertEquals(2000, game.highScores.get(9).score);
+		for (ScoreEntry entry : game.highScores)
 			assertEquals(entry.score == 5500, entry.highlighted);
-		game.hintMarks.clear();
+		game.highScores.clear();
 		game.loadState();
-		assertEquals(5500, game.hintMarks.get(5).score);
+		assertEquals(5500, game.highScores.get(5).score);
 
 		play.frames(100);
 		assertEquals(5500, over.roomOne.score);
@@ -89,8 +89,8 @@ public class RoundEndTest {
 		int total = 12345 + 7500 + game.levels.timeBonus();
 		assertTrue(game.levels.timeBonus() > 0);
 		assertEquals("the last pair's bonus and time bonus count", total, done.roomOne.target);
-		assertEquals(total, game.hintMarks.get(0).score);
-		assertTrue(game.hintMarks.get(0).highlighted);
+		assertEquals(total, game.highScores.get(0).score);
+		assertTrue(game.highScores.get(0).highlighted);
 		play.frames(100);
 		assertEquals(total, done.roomOne.score);
 		play.tap(done.nextButton);
