@@ -44,7 +44,7 @@ public abstract class AdProvider {
     public void onDestroy() {
     }
 
-    public void release() {
+    public void onBackPressed() {
     }
 
     public void saveState(Bundle bundle) {

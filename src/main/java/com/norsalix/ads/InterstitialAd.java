@@ -256,7 +256,7 @@ public class InterstitialAd extends AdProvider {
     }
 
     @Override
-    public void release() {
+    public void onBackPressed() {
         Chartboost.onBackPressed();
     }
 }

@@ -19,13 +19,13 @@ import com.startapp.android.publish.StartAppAd;
 public class AndroidLauncher extends AndroidApplication {
 	Activity activity;
 	final GameState game = new GameState();
-	final StartAppAdManager interstitialAd = new StartAppAdManager(
+	final StartAppAdManager startAppAd = new StartAppAdManager(
 			this,
 			"YOUR_DEVELOPER_ID",
 			"YOUR_APP_ID",
 			35,
 			SDKAdPreferences.Gender.FEMALE);
-	final InterstitialAd bannerAd = new InterstitialAd(
+	final InterstitialAd chartboostAd = new InterstitialAd(
 			this,
 			"YOUR_APP_ID",
 			"YOUR_APP_KEY");
@@ -43,8 +43,8 @@ public class AndroidLauncher extends AndroidApplication {
 				// messages are discarded
 			}			
 		};
-		game.adUnits.add(bannerAd);
-		game.adUnits.add(interstitialAd);
+		game.adUnits.add(chartboostAd);
+		game.adUnits.add(startAppAd);
 		for (final AdProvider adProvider: game.adUnits)
 			adProvider.initAds();
 		StartAppAd.showSplash(this, savedInstanceState);
@@ -135,7 +135,7 @@ public class AndroidLauncher extends AndroidApplication {
 	public void onBackPressed() {
 		super.onBackPressed();
         for (AdProvider adProvider: game.adUnits)
-            adProvider.release();
+            adProvider.onBackPressed();
 	}
 	
 	@Override
