@@ -73,7 +73,7 @@ public class GameScreen extends Viewport
     ImageWidget muteButton;
     ImageWidget hintButton;
     ImageWidget menuButton;
-    CounterWidget titleLabel;
+    CounterWidget scoreLabel;
 
     ArrayList<Highlight> marks = new ArrayList<Highlight>();
     ArrayList<Particle> particles = new ArrayList<Particle>();
@@ -97,11 +97,11 @@ public class GameScreen extends Viewport
         }, Assets.home, null );
         stage.add( menuButton );
 
-        titleLabel = new CounterWidget( Assets.johnHancockFont );
-        titleLabel.localized = true;
-        titleLabel.color.set( 0.0f, 0.0f, 0.0f, 1.0f );
-        titleLabel.value = game.levels.score;
-        stage.add(titleLabel);
+        scoreLabel = new CounterWidget( Assets.johnHancockFont );
+        scoreLabel.localized = true;
+        scoreLabel.color.set( 0.0f, 0.0f, 0.0f, 1.0f );
+        scoreLabel.value = game.levels.score;
+        stage.add(scoreLabel);
 
         muteButton = new ImageWidget( new AdListener()
         {
@@ -231,11 +231,11 @@ public class GameScreen extends Viewport
         hintButton.x = 600.0f;
         hintButton.y = bottom + spacing;
 
-        titleLabel.value = hud.score;
-        titleLabel.width = 4 * 30;
-        titleLabel.height = 4 * 30;
-        titleLabel.x = 360.0f;
-        titleLabel.y = bottom + spacing;
+        scoreLabel.value = hud.score;
+        scoreLabel.width = 4 * 30;
+        scoreLabel.height = 4 * 30;
+        scoreLabel.x = 360.0f;
+        scoreLabel.y = bottom + spacing;
 
         hud.calculate();
 
@@ -357,27 +357,27 @@ public class GameScreen extends Viewport
                 if ( game.finished )
                 {
                 	LevelScoreScreen levelScore = new LevelScoreScreen( game );
-                	levelScore.roomOne.target = game.levels.score;
+                	levelScore.scoreCounter.target = game.levels.score;
                 	setScreen( levelScore );
                 }
                 else
                 {
                     ResultsScreen nextLevel = new ResultsScreen( game );
-                    nextLevel.roomOne.score = 0;
-                    nextLevel.roomOne.target = game.levels.score;
-                    nextLevel.roomTwo.score = 0;
-                    nextLevel.roomTwo.target = game.levels.bonus;
+                    nextLevel.scoreCounter.score = 0;
+                    nextLevel.scoreCounter.target = game.levels.score;
+                    nextLevel.bonusCounter.score = 0;
+                    nextLevel.bonusCounter.target = game.levels.bonus;
                     
                     game.levels.score += game.levels.bonus + game.levels.timeBonus();
                     
-                    nextLevel.roomThree.target = game.levels.timeBonus();
+                    nextLevel.timeBonusCounter.target = game.levels.timeBonus();
                 	setScreen( nextLevel );
                 }
             }
             if ( lost )
             {
             	GameOverScreen gameOver = new GameOverScreen( game );
-            	gameOver.roomOne.target = game.levels.score;
+            	gameOver.scoreCounter.target = game.levels.score;
             	setScreen( gameOver );
             }
         }

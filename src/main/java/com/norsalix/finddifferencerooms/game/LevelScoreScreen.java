@@ -13,7 +13,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 
 public class LevelScoreScreen extends Viewport {
-	public RoomScore roomOne = new RoomScore(0);
+	public RoomScore scoreCounter = new RoomScore(0);
 	
 	public GameState game;
 	
@@ -21,8 +21,8 @@ public class LevelScoreScreen extends Viewport {
 	TextWidget scoreLabel;
 	TextWidget scoreValueLabel;
 	
-	ImageWidget nextButton;
-	ImageWidget menuButton;
+	ImageWidget newGameButton;
+	ImageWidget topAppsButton;
 
 	@Override
 	public void update() {
@@ -38,22 +38,22 @@ public class LevelScoreScreen extends Viewport {
 		scoreValueLabel.width = 250;
 		scoreValueLabel.height = 250;
 		
-		nextButton.width = 195;
-		nextButton.height = 68;
-		nextButton.x = 620.0f - (nextButton.width * 0.5f);
-		nextButton.y = 580;
+		newGameButton.width = 195;
+		newGameButton.height = 68;
+		newGameButton.x = 620.0f - (newGameButton.width * 0.5f);
+		newGameButton.y = 580;
 		
-		menuButton.width = 327;
-		menuButton.height = 68;
-		menuButton.x = 280.0f - (menuButton.width * 0.5f);
-		menuButton.y = 580;
+		topAppsButton.width = 327;
+		topAppsButton.height = 68;
+		topAppsButton.x = 280.0f - (topAppsButton.width * 0.5f);
+		topAppsButton.y = 580;
 
-		roomOne.calculate();
-		scoreValueLabel.setText(AtlasHelper.formatNumber(roomOne.score, false));
+		scoreCounter.calculate();
+		scoreValueLabel.setText(AtlasHelper.formatNumber(scoreCounter.score, false));
 		
-		if(roomOne.target == roomOne.score) {
-			menuButton.visible = true;
-			nextButton.visible = true;
+		if(scoreCounter.target == scoreCounter.score) {
+			topAppsButton.visible = true;
+			newGameButton.visible = true;
 		}
 		
 	}
@@ -72,7 +72,7 @@ public class LevelScoreScreen extends Viewport {
 		scoreValueLabel.tint.set(0, 0, 0, 1);
 		stage.add(scoreValueLabel);
 		
-		nextButton = new ImageWidget(new AdListener() {
+		newGameButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
 				game.playSound(Assets.buttonPressSound);
@@ -81,18 +81,18 @@ public class LevelScoreScreen extends Viewport {
 				setScreen(new GameScreen(game));
 			}
 		}, Assets.newGame, null);
-		nextButton.visible = false;
-		stage.add(nextButton);
+		newGameButton.visible = false;
+		stage.add(newGameButton);
 		
-		menuButton = new ImageWidget(new AdListener() {
+		topAppsButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
 				game.playSound(Assets.buttonPressSound);
 				game.onTopApps.run();
 			}
 		}, Assets.topApps, null);
-		menuButton.visible = false;
-		stage.add(menuButton);
+		topAppsButton.visible = false;
+		stage.add(topAppsButton);
 	}
 
 	@Override

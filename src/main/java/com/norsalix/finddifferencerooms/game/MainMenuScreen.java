@@ -110,7 +110,7 @@ public class MainMenuScreen extends Viewport {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.begin();
 		
-		drawPanel(1.5f);
+		drawBackground(1.5f);
 		
 		int len = Math.min(5, game.highScores.size());
 		for(int i=0; i<len; i++) {
@@ -139,9 +139,9 @@ public class MainMenuScreen extends Viewport {
 		batch.end();
 	}
 	
-	void drawPanel(float suova) {
-		float width = Assets.background.getTexture().getWidth() * suova;
-		float height = Assets.background.getTexture().getHeight() * suova;
+	void drawBackground(float zoom) {
+		float width = Assets.background.getTexture().getWidth() * zoom;
+		float height = Assets.background.getTexture().getHeight() * zoom;
 		float y = 450;
 		float x = 450;		
 		Assets.background.setBounds(x - 1*(width * 0.5f), y - 1*(height * 0.5f), width, height);

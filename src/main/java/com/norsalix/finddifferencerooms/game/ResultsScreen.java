@@ -14,9 +14,9 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 public class ResultsScreen extends Viewport {
-	public RoomScore roomOne = new RoomScore(0);
-	public RoomScore roomTwo = new RoomScore(0);
-	public RoomScore roomThree = new RoomScore(0);
+	public RoomScore scoreCounter = new RoomScore(0);
+	public RoomScore bonusCounter = new RoomScore(0);
+	public RoomScore timeBonusCounter = new RoomScore(0);
 	public RoomScore roomFour = new RoomScore(0);
 	
 	public GameState game;
@@ -35,7 +35,7 @@ public class ResultsScreen extends Viewport {
 	TextWidget totalValueLabel;
 	
 	ImageWidget nextButton;
-	ImageWidget menuButton;
+	ImageWidget topAppsButton;
 
 	@Override
 	public void update() {
@@ -86,28 +86,28 @@ public class ResultsScreen extends Viewport {
 		nextButton.x = 620.0f - (nextButton.width * 0.5f);
 		nextButton.y = 580;
 		
-		menuButton.width = 327;
-		menuButton.height = 68;
-		menuButton.x = 280.0f - (menuButton.width * 0.5f);
-		menuButton.y = 580;
+		topAppsButton.width = 327;
+		topAppsButton.height = 68;
+		topAppsButton.x = 280.0f - (topAppsButton.width * 0.5f);
+		topAppsButton.y = 580;
 		
 		// Each score counts up once the previous one has reached its target
-		roomOne.calculate();
-		scoreValueLabel.setText(AtlasHelper.formatNumber(roomOne.score, false));
+		scoreCounter.calculate();
+		scoreValueLabel.setText(AtlasHelper.formatNumber(scoreCounter.score, false));
 
-		if(roomOne.target == roomOne.score)
-			roomTwo.calculate();
+		if(scoreCounter.target == scoreCounter.score)
+			bonusCounter.calculate();
 		
-		gameValueLabel.setText(AtlasHelper.formatNumber(roomTwo.score, false));
+		gameValueLabel.setText(AtlasHelper.formatNumber(bonusCounter.score, false));
 		
-		if(roomTwo.target == roomTwo.score)
-			roomThree.calculate();
+		if(bonusCounter.target == bonusCounter.score)
+			timeBonusCounter.calculate();
 
-		timeBonusValueLabel.setText(AtlasHelper.formatNumber(roomThree.score, false));
-		totalValueLabel.setText(AtlasHelper.formatNumber(roomOne.score + roomTwo.score + roomThree.score, false));
+		timeBonusValueLabel.setText(AtlasHelper.formatNumber(timeBonusCounter.score, false));
+		totalValueLabel.setText(AtlasHelper.formatNumber(scoreCounter.score + bonusCounter.score + timeBonusCounter.score, false));
 
-		if(roomThree.target == roomThree.score) {
-			menuButton.visible = true;
+		if(timeBonusCounter.target == timeBonusCounter.score) {
+			topAppsButton.visible = true;
 			nextButton.visible = true;
 		}
 	}
@@ -161,15 +161,15 @@ public class ResultsScreen extends Viewport {
 		nextButton.visible = false;
 		stage.add(nextButton);
 		
-		menuButton = new ImageWidget(new AdListener() {
+		topAppsButton = new ImageWidget(new AdListener() {
 			@Override
 			public void run() {
 				game.playSound(Assets.buttonPressSound);
 				game.onTopApps.run();
 			}
 		}, Assets.topApps, null);
-		menuButton.visible = false;
-		stage.add(menuButton);
+		topAppsButton.visible = false;
+		stage.add(topAppsButton);
 	}
 
 	@Override

@@ -26,16 +26,16 @@ public class RoundEndTest {
 		ResultsScreen results = play.until(ResultsScreen.class);
 		assertEquals(1, Collections.frequency(play.log, "didDisplayInterstitial"));
 		assertEquals(1, game.currentIndex);
-		assertEquals(7500, results.roomTwo.target);
-		assertEquals(7500 + results.roomThree.target, game.levels.score);
-		assertTrue(results.roomThree.target > 0);
-		assertTrue(results.roomTwo.score < 7500);
-		assertEquals("time bonus waits for the game bonus", 0, results.roomThree.score);
+		assertEquals(7500, results.bonusCounter.target);
+		assertEquals(7500 + results.timeBonusCounter.target, game.levels.score);
+		assertTrue(results.timeBonusCounter.target > 0);
+		assertTrue(results.bonusCounter.score < 7500);
+		assertEquals("time bonus waits for the game bonus", 0, results.timeBonusCounter.score);
 		assertFalse(results.nextButton.visible);
 
 		play.frames(300);
-		assertEquals(7500, results.roomTwo.score);
-		assertEquals(results.roomThree.target, results.roomThree.score);
+		assertEquals(7500, results.bonusCounter.score);
+		assertEquals(results.timeBonusCounter.target, results.timeBonusCounter.score);
 		assertTrue(results.nextButton.visible);
 		play.tap(results.nextButton);
 		play.until(GameScreen.class);
@@ -55,7 +55,7 @@ public class RoundEndTest {
 			play.miss(screen);
 
 		GameOverScreen over = play.until(GameOverScreen.class);
-		assertEquals(5500, over.roomOne.target);
+		assertEquals(5500, over.scoreCounter.target);
 		assertEquals(10, game.highScores.size());
 		assertEquals(10000, game.highScores.get(0).score);
 		assertEquals(2000, game.highScores.get(9).score);
@@ -66,9 +66,9 @@ public class RoundEndTest {
 		assertEquals(5500, game.highScores.get(5).score);
 
 		play.frames(100);
-		assertEquals(5500, over.roomOne.score);
-		assertTrue(over.nextButton.visible);
-		play.tap(over.nextButton);
+		assertEquals(5500, over.scoreCounter.score);
+		assertTrue(over.retryButton.visible);
+		play.tap(over.retryButton);
 		play.until(GameScreen.class);
 		assertEquals(0, game.levels.mistakes);
 		assertFalse(game.finished);
@@ -88,12 +88,12 @@ public class RoundEndTest {
 		LevelScoreScreen done = play.until(LevelScoreScreen.class);
 		int total = 12345 + 7500 + game.levels.timeBonus();
 		assertTrue(game.levels.timeBonus() > 0);
-		assertEquals("the last pair's bonus and time bonus count", total, done.roomOne.target);
+		assertEquals("the last pair's bonus and time bonus count", total, done.scoreCounter.target);
 		assertEquals(total, game.highScores.get(0).score);
 		assertTrue(game.highScores.get(0).highlighted);
 		play.frames(100);
-		assertEquals(total, done.roomOne.score);
-		play.tap(done.nextButton);
+		assertEquals(total, done.scoreCounter.score);
+		play.tap(done.newGameButton);
 		play.until(GameScreen.class);
 		assertFalse(game.finished);
 		assertEquals(0, game.currentIndex);
