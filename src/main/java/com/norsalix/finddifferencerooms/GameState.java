@@ -165,7 +165,7 @@ public class GameState {
 	}
 	
 	public void addMark(float x, float y) {
-		levels.layers.get(currentIndex).foundPoints.add(new Vector2(x, y));
+		levels.layers.get(currentIndex).mistakeMarks.add(new Vector2(x, y));
 		levels.mistakes++;
 	}
 	
@@ -177,8 +177,8 @@ public class GameState {
 		return levels.layers.get(index); 
 	}
 
-	public ArrayList<Vector2> getMarks(int itemId) {
-		return levels.layers.get(currentIndex).hotspots.get(itemId);
+	public ArrayList<Vector2> getHotspots(int group) {
+		return levels.layers.get(currentIndex).hotspots.get(group);
 	}
 	
 	public void loadDifferences() {

@@ -13,7 +13,7 @@ public class PuzzleLayer implements Comparable
     public int level;
     public ArrayList<ArrayList<Vector2>> hotspots = new ArrayList<ArrayList<Vector2>>();
     public ArrayList<ArrayList<Integer>> matched = new ArrayList<ArrayList<Integer>>();
-    public ArrayList<Vector2> foundPoints = new ArrayList<Vector2>();
+    public ArrayList<Vector2> mistakeMarks = new ArrayList<Vector2>();
     public Sprite leftImage = new Sprite();
     public Sprite rightImage = new Sprite();
 
@@ -23,7 +23,7 @@ public class PuzzleLayer implements Comparable
         for (int j = 0; j < 5; j++) {
             matched.add(new ArrayList<Integer>());
         }
-        foundPoints.clear();
+        mistakeMarks.clear();
     }
 
     public void writeTo( DataOutputStream os ) throws IOException
@@ -37,8 +37,8 @@ public class PuzzleLayer implements Comparable
                 os.writeInt( integer );
             }
         }
-        os.writeInt( foundPoints.size() );
-        for ( Vector2 point : foundPoints )
+        os.writeInt( mistakeMarks.size() );
+        for ( Vector2 point : mistakeMarks )
         {
             os.writeFloat(point.x);
             os.writeFloat(point.y);
@@ -48,7 +48,7 @@ public class PuzzleLayer implements Comparable
     public void readFrom( DataInputStream is ) throws IOException
     {
         matched.clear();
-        foundPoints.clear();
+        mistakeMarks.clear();
         int matchedCount = is.readInt();
         for ( int i = 0; i < matchedCount; i++ )
         {
@@ -64,7 +64,7 @@ public class PuzzleLayer implements Comparable
         for ( int i = 0; i < pointCount; i++ )
         {
             Vector2 point = new Vector2( is.readFloat(), is.readFloat() );
-            foundPoints.add( point );
+            mistakeMarks.add( point );
         }
     }
 

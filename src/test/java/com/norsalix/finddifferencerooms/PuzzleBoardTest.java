@@ -48,14 +48,14 @@ public class PuzzleBoardTest {
 	@Test
 	public void aPairReadBackKeepsItsFindsOnce() throws Exception {
 		board.findMatch(0, 50, 100, 1, 1);
-		layer.foundPoints.add(new Vector2(3, 4));
+		layer.mistakeMarks.add(new Vector2(3, 4));
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		layer.writeTo(new DataOutputStream(bytes));
 
 		layer.readFrom(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
 		assertEquals(1, board.countMatched(0));
 		assertEquals(0, board.getMatched(0, 0));
-		assertEquals(1, layer.foundPoints.size());
-		assertEquals(4, layer.foundPoints.get(0).y, 0);
+		assertEquals(1, layer.mistakeMarks.size());
+		assertEquals(4, layer.mistakeMarks.get(0).y, 0);
 	}
 }

@@ -29,11 +29,11 @@ public class GameScreen extends Viewport
         public final Vector2 position = new Vector2();
         public float alpha = 1.0f;
         public boolean correct;
-        public int layer;
+        public int group;
 
-        public Highlight( int layer, Vector2 position, boolean correct )
+        public Highlight( int group, Vector2 position, boolean correct )
         {
-            this.layer = layer;
+            this.group = group;
             this.position.set( position );
             this.correct = correct;
         }
@@ -136,8 +136,8 @@ public class GameScreen extends Viewport
                 	if ( game.levels.countMatched( game.currentIndex ) < 5 )
                 	{
                 		game.levels.hints--;
-                		int layer = game.pickRandomHint();
-                        game.levels.markMatched( game.currentIndex, layer, 0 );
+                		int group = game.pickRandomHint();
+                        game.levels.markMatched( game.currentIndex, group, 0 );
                         if ( game.levels.hints > 0 )
                         {
                             hintButton.normalTexture = Assets.bulbOn;
@@ -493,29 +493,29 @@ public class GameScreen extends Viewport
         }
     }
 
-    void drawLayer( Sprite image, float x, float y )
+    void drawPicture( Sprite image, float x, float y )
     {
         image.setPosition( x, y );
         image.draw( batch );
 
-        for ( int layer = 0; layer < 5; layer++ )
+        for ( int group = 0; group < 5; group++ )
         {
             int index = 0;
-            for ( Vector2 mark : game.getMarks( layer ) )
+            for ( Vector2 hotspot : game.getHotspots( group ) )
             {
-                if ( index == game.levels.getMatched( game.currentIndex, layer ) )
+                if ( index == game.levels.getMatched( game.currentIndex, group ) )
                 {
                     float size = 70.0f;
                     for ( Highlight h : marks )
                     {
-                        if ( h.layer == layer && h.isAlive() )
+                        if ( h.group == group && h.isAlive() )
                         {
                            size += h.alpha * 50.0f;
                            break ;
                         }
                     }
-                    float mx = x + mark.x / imageSize.x * panelSize.x;
-                    float my = y + mark.y / imageSize.y * panelSize.y;
+                    float mx = x + hotspot.x / imageSize.x * panelSize.x;
+                    float my = y + hotspot.y / imageSize.y * panelSize.y;
 
                     Assets.circleOutline2.setSize( size, size );
                     Assets.circleOutline2.setPosition( mx - size * 0.5f, my - size * 0.5f );
@@ -539,8 +539,8 @@ public class GameScreen extends Viewport
 
         batch.begin();
 
-        drawLayer( game.currentPair().leftImage, leftPanel.x, leftPanel.y );
-        drawLayer( game.currentPair().rightImage, rightPanel.x, rightPanel.y );
+        drawPicture( game.currentPair().leftImage, leftPanel.x, leftPanel.y );
+        drawPicture( game.currentPair().rightImage, rightPanel.x, rightPanel.y );
 
         float bottomPanelY = rightPanel.y + panelSize.y + 5.0f;
 
@@ -548,7 +548,7 @@ public class GameScreen extends Viewport
         Assets.white.setBounds( -50.0f, bottomPanelY, 1000.0f, 200.0f );
         Assets.white.draw( batch );
 
-        for ( Vector2 mark : game.currentPair().foundPoints )
+        for ( Vector2 mark : game.currentPair().mistakeMarks )
         {
             Assets.fault.setSize( 30.0f, 30.0f );
             Assets.fault.setPosition( mark.x - 30.0f * 0.5f, mark.y - 30.0f * 0.5f );

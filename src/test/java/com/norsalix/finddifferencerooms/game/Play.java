@@ -76,7 +76,7 @@ class Play {
 	}
 
 	void find(GameScreen screen, int difference, boolean right) {
-		Vector2 place = game.getMarks(difference).get(0);
+		Vector2 place = game.getHotspots(difference).get(0);
 		tapPicture(screen, right, place.x, place.y);
 	}
 

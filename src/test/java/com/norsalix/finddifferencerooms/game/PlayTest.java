@@ -35,7 +35,7 @@ public class PlayTest {
 
 		play.miss(screen);
 		assertEquals(1, game.levels.mistakes);
-		assertEquals(1, game.currentPair().foundPoints.size());
+		assertEquals(1, game.currentPair().mistakeMarks.size());
 
 		play.frames(100);
 		assertEquals(1500, screen.hud.score);
@@ -101,7 +101,7 @@ public class PlayTest {
 		assertEquals(2, game.levels.countMatched(game.currentIndex));
 		assertEquals(1, game.levels.mistakes);
 		assertEquals(9, game.levels.hints);
-		assertEquals(1, pair.foundPoints.size());
+		assertEquals(1, pair.mistakeMarks.size());
 	}
 
 	@Test
