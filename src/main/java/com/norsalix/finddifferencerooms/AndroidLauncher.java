@@ -1,6 +1,5 @@
 package com.norsalix.finddifferencerooms;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -17,7 +16,6 @@ import com.startapp.android.publish.SDKAdPreferences;
 import com.startapp.android.publish.StartAppAd;
 
 public class AndroidLauncher extends AndroidApplication {
-	Activity activity;
 	final GameState game = new GameState();
 	final StartAppAdManager startAppAd = new StartAppAdManager(
 			this,
@@ -59,7 +57,6 @@ public class AndroidLauncher extends AndroidApplication {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		activity = this;
 		for (final AdProvider adProvider: game.adUnits) {
 			adProvider.setListener(new AdListener() {
 				@Override
@@ -76,7 +73,7 @@ public class AndroidLauncher extends AndroidApplication {
 		game.onMoreGames = new AdListener() {
 			@Override
 			public void run() {
-				AtlasHelper.showMoreGames(activity);
+				AtlasHelper.showMoreGames(AndroidLauncher.this);
 			}
 		};
 		game.onTopApps = new AdListener() {

@@ -8,7 +8,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class PuzzleLayer implements Comparable
+public class PuzzleLayer implements Comparable<PuzzleLayer>
 {
     public int level;
     public ArrayList<ArrayList<Vector2>> hotspots = new ArrayList<ArrayList<Vector2>>();
@@ -76,8 +76,8 @@ public class PuzzleLayer implements Comparable
     }
 
     @Override
-    public int compareTo( Object other )
+    public int compareTo( PuzzleLayer other )
     {
-        return compareLevel( (PuzzleLayer)other );
+        return compareLevel( other );
     }
 }

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class ScoreEntry implements Comparable
+public class ScoreEntry implements Comparable<ScoreEntry>
 {
 	public int score;
 	public boolean highlighted;
@@ -39,8 +39,8 @@ public class ScoreEntry implements Comparable
 	}
 
 	@Override
-	public int compareTo( Object other )
+	public int compareTo( ScoreEntry other )
 	{
-		return compareScore( (ScoreEntry)other );
+		return compareScore( other );
 	}
 }

@@ -54,11 +54,11 @@ public final class GameConnection {
         pendingCount = 0;
     }
     
-    static public final class Priority implements Comparable {
+    static public final class Priority implements Comparable<Priority> {
         public int rank;
 
-        public int compareTo(Object o) {
-            return compareByRank((Priority)o);
+        public int compareTo(Priority o) {
+            return compareByRank(o);
         }
 
         public int compareByRank(Priority tosort) {

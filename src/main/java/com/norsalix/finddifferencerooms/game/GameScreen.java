@@ -169,8 +169,7 @@ public class GameScreen extends Viewport
 		float imageHeight = game.currentPair().leftImage.getTexture().getHeight();
 		imageSize.set( imageWidth, imageHeight );
 
-		float batchHeight = (float) Viewport.screenHeight / screenWidth;
-		float compressionFactor = batchHeight;
+		float compressionFactor = (float) screenHeight / screenWidth;
 
 		float panelHeight = 380.0f * compressionFactor;
 		float panelWidth = panelHeight * 1.5f;
@@ -268,7 +267,7 @@ public class GameScreen extends Viewport
 	                    if ( !match.alreadyMatched )
 	                    {
 	                    	game.playSound( Assets.winSound );
-	                    	game.levels.bonus += 1500.0f;
+	                    	game.levels.bonus += 1500;
 	                    	marks.add( new Highlight( match.group, new Vector2( mx, my ), true ) );
 	                    }
 	                }
@@ -290,7 +289,7 @@ public class GameScreen extends Viewport
                         if ( !match.alreadyMatched )
 	                    {
 	                    	game.playSound( Assets.winSound );
-	                    	game.levels.bonus += 1500.0f;
+	                    	game.levels.bonus += 1500;
 	                    	marks.add( new Highlight( match.group, new Vector2( mx, my ), true ) );
 	                    }
 	                }

@@ -15,7 +15,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 
 public class MainMenuScreen extends Viewport {
 	WidgetList stage;
-	Viewport self = this;
 	GameState game;
 
 	public MainMenuScreen(GameState g) {
@@ -144,7 +143,7 @@ public class MainMenuScreen extends Viewport {
 		float height = Assets.background.getTexture().getHeight() * zoom;
 		float y = 450;
 		float x = 450;		
-		Assets.background.setBounds(x - 1*(width * 0.5f), y - 1*(height * 0.5f), width, height);
+		Assets.background.setBounds(x - width * 0.5f, y - height * 0.5f, width, height);
 		Assets.background.draw(batch);
 	}
 }

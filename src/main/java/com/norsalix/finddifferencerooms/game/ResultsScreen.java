@@ -17,7 +17,6 @@ public class ResultsScreen extends Viewport {
 	public RoomScore scoreCounter = new RoomScore(0);
 	public RoomScore bonusCounter = new RoomScore(0);
 	public RoomScore timeBonusCounter = new RoomScore(0);
-	public RoomScore roomFour = new RoomScore(0);
 	
 	public GameState game;
 	
