@@ -3,8 +3,6 @@ package com.norsalix.finddifferencerooms;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.norsalix.AdListener;
 import com.norsalix.AtlasHelper;
 import com.norsalix.Logger;
@@ -12,6 +10,8 @@ import com.norsalix.Logger2;
 import com.norsalix.ads.AdProvider;
 import com.norsalix.ads.InterstitialAd;
 import com.norsalix.ads.StartAppAdManager;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.startapp.android.publish.SDKAdPreferences;
 import com.startapp.android.publish.StartAppAd;
 
